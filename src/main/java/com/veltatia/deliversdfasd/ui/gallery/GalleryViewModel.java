@@ -1,16 +1,16 @@
 package com.veltatia.deliversdfasd.ui.gallery;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * GalleryFragment obtains this through ViewModelProvider, so it survives configuration changes.
  */
 public class GalleryViewModel extends ViewModel {
-    private o<String> message ;
+    private MutableLiveData<String> message ;
 
     public GalleryViewModel() {
-        message = new o<>();
-        message.k("This is gallery fragment");
+        message = new MutableLiveData<>();
+        message.setValue("This is gallery fragment");
     }
 }

@@ -1,17 +1,17 @@
 package com.veltatia.deliversdfasd.ui.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 public class HomeViewModel extends ViewModel {
 
-    private o<String> mText;
+    private MutableLiveData<String> mText;
 
     /**
      * The constructor passes one fixed string to mText.
      */
     public HomeViewModel() {
-        mText = new o<>();
-        mText.k("This is home fragment");
+        mText = new MutableLiveData<>();
+        mText.setValue("This is home fragment");
     }
 }

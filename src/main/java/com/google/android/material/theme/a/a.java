@@ -1,8 +1,9 @@
 /*
  * Builds the Context a view should inflate with, from its XML attributes and default style. c gets
- * a style resource from b and, when it is non-zero and not already the c() value of a d_2 context,
- * wraps the context in a new d_2 built with that style. It then applies an overlay style read by a
- * on top. In every other case the incoming context is returned unchanged.
+ * a style resource from b and, when it is non-zero and not already the getThemeResId() value of a
+ * ContextThemeWrapper, wraps the context in a new ContextThemeWrapper built with that style. It
+ * then applies an overlay style read by a on top. In every other case the incoming context is
+ * returned unchanged.
  */
 package com.google.android.material.theme.a;
 
@@ -10,17 +11,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.a.n.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import d.a.b.c.b;
+import com.google.android.material.R;
 
 public class a {
     /**
      * Attribute list read by a; getResourceId(0, ...) and getResourceId(1, ...) read these entries
      * by position, so their order must stay fixed.
      */
-    private static final int[] a = new int[]{16842752, b.F};
-    private static final int[] b_3 = new int[] {b.u};
+    private static final int[] a = new int[]{16842752, R.attr.theme};
+    private static final int[] b_3 = new int[] {R.attr.materialThemeOverlay};
 
     private static int a(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, a);
@@ -41,11 +42,11 @@ public class a {
 
     public static Context c(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int styleId = b(context, attrs, defStyleAttr, defStyleRes);
-        // A context that is already a d_2 carrying this same style is returned as is, so calling c
+        // A context that is already a ContextThemeWrapper carrying this same style is returned as is, so calling c
         // again on its own result adds no second wrapper.
-        boolean maybeUpdateOverlay = context instanceof d_2 && ((d_2)context).c() == styleId;
+        boolean maybeUpdateOverlay = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == styleId;
         if (styleId != 0 && !maybeUpdateOverlay) {
-            Context contextThemeWrapper = new d_2(context, styleId);
+            Context contextThemeWrapper = new ContextThemeWrapper(context, styleId);
             int themeOverlayId = a(context, attrs);
             if (themeOverlayId != 0) {
                 // The overlay is read from the original attrs and applied with force true, so its
