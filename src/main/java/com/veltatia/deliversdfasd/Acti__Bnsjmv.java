@@ -40,7 +40,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.ads.nativetemplates.NativeTemplateStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -181,9 +181,9 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
                 gmsInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void g() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Acti__Bnsjmv.this, numberone_Acti__Dartmsporty.class).putExtra("name", userName).putExtra("upper", upperTitle));
-                        super.g();
+                        super.onAdClosed();
                     }
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -191,18 +191,18 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                         super.onAdFailedToLoad(i);
                     }
                     @Override
-                    public void k() {
-                        // This override requests a fresh ad and calls i() when b() reports true,
+                    public void onAdLoaded() {
+                        // This override requests a fresh ad and calls show() when isLoaded() reports true,
                         // so each call to k can begin another load.
-                        gmsInterstitial.loadAd(new AdRequest.Builder().d());
-                        if (gmsInterstitial.b()) {
-                            gmsInterstitial.i();
+                        gmsInterstitial.loadAd(new AdRequest.Builder().build());
+                        if (gmsInterstitial.isLoaded()) {
+                            gmsInterstitial.show();
                         }
-                        super.k();
+                        super.onAdLoaded();
                     }
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
                 });
 
@@ -296,9 +296,9 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
                 gmsInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void g() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Acti__Bnsjmv.this, numberone_Acti__Dartmsporty.class).putExtra("name", userName).putExtra("upper", upperTitle));
-                        super.g();
+                        super.onAdClosed();
                     }
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -306,16 +306,16 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                         super.onAdFailedToLoad(i);
                     }
                     @Override
-                    public void k() {
-                        gmsInterstitial.loadAd(new AdRequest.Builder().d());
-                        if (gmsInterstitial.b()) {
-                            gmsInterstitial.i();
+                    public void onAdLoaded() {
+                        gmsInterstitial.loadAd(new AdRequest.Builder().build());
+                        if (gmsInterstitial.isLoaded()) {
+                            gmsInterstitial.show();
                         }
-                        super.k();
+                        super.onAdLoaded();
                     }
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
                 });
 
@@ -461,7 +461,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
         // One request object is shared by the interstitial load just below and the AdMob banner
         // load.
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         try {
             gmsInterstitial = new com.google.android.gms.ads.InterstitialAd(Acti__Bnsjmv.this);
@@ -542,15 +542,15 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeTemplateAd) {
                         // Styles are built from the listener's backgroundColor field and set on
                         // templateView before the ad itself, so the ad is drawn with those styles.
-                        NativeTemplateStyles.Builder tempview = new NativeTemplateStyles.Builder();
+                        NativeTemplateStyle.Builder tempview = new NativeTemplateStyle.Builder();
                         tempview.b(backgroundColor);
-                        NativeTemplateStyles styles = tempview.a();
+                        NativeTemplateStyle styles = tempview.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(nativeTemplateAd);
 
                     }
                 });
-                builder.a().loadAd(new AdRequest.Builder().d());
+                builder.build().loadAd(new AdRequest.Builder().build());
 
             }
             else if (MyPreference.getFacebookFlag().equals("1")){
@@ -593,15 +593,15 @@ public class Acti__Bnsjmv extends AppCompatActivity {
     }
 
     /**
-     * Starts a new AdMob load and calls i() only when b() is true at that moment. Otherwise the
-     * show waits for a listener's k override. Exceptions are printed and ignored.
+     * Starts a new AdMob load and calls show() only when isLoaded() is true at that moment. Otherwise the
+     * show waits for a listener's onAdLoaded override. Exceptions are printed and ignored.
      */
     public void showAdMobInterstitial() {
         try {
             if (MyPreference.getAdmobFlag().equals("1")){
-                gmsInterstitial.loadAd(new AdRequest.Builder().d());
-                if (gmsInterstitial.b()) {
-                    gmsInterstitial.i();
+                gmsInterstitial.loadAd(new AdRequest.Builder().build());
+                if (gmsInterstitial.isLoaded()) {
+                    gmsInterstitial.show();
                 }
             }
 
@@ -645,7 +645,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            AdRequest adRequest = new AdRequest.Builder().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             try {
 
@@ -663,19 +663,19 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
         if (MyPreference.getAdmobFlag().equals("1")) {
 
-                // loadAd was called only moments earlier, so b() may still be false here. In that
-                // case the show is left to the k override further down.
-                if (gmsInterstitial.b()) {
-                    gmsInterstitial.i();
+                // loadAd was called only moments earlier, so isLoaded() may still be false here. In that
+                // case the show is left to the onAdLoaded override further down.
+                if (gmsInterstitial.isLoaded()) {
+                    gmsInterstitial.show();
                 }
 
-                // Both g and onAdFailedToLoad finish the activity, so back always completes on
-                // this path once a callback arrives. l closes the dialog.
+                // Both onAdClosed and onAdFailedToLoad finish the activity, so back always completes on
+                // this path once a callback arrives. onAdOpened closes the dialog.
                 gmsInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void g() {
+                    public void onAdClosed() {
                         finish();
-                        super.g();
+                        super.onAdClosed();
                     }
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -683,15 +683,15 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                         super.onAdFailedToLoad(i);
                     }
                     @Override
-                    public void k() {
-                        if (gmsInterstitial.b()) {
-                            gmsInterstitial.i();
+                    public void onAdLoaded() {
+                        if (gmsInterstitial.isLoaded()) {
+                            gmsInterstitial.show();
                         }
-                        super.k();
+                        super.onAdLoaded();
                     }
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                         MyPreference.closeAdDialog(dialog);
                     }
                 });

@@ -104,7 +104,7 @@ public class NavigationDrawer extends AppCompatActivity {
 
         // Flags are compared with the string "1". Any other value counts as off.
         if (MyPreference.getAdmobStatus().equals("1")) {
-            if (admobInterstitial.b()) {
+            if (admobInterstitial.isLoaded()) {
                 admobInterstitial.show();
             }
             // Both the closing path and the load-failure path open Acti__Zdskmsporty and finish
@@ -112,11 +112,11 @@ public class NavigationDrawer extends AppCompatActivity {
             admobInterstitial.setAdListener(new AdListener() {
 
                 @Override
-                public void g() {
+                public void onAdClosed() {
                     Intent intent = new Intent(com.appnext.base.b.b.getContext(), Acti__Zdskmsporty.class);
                     startActivity(intent);
                     finish();
-                    super.g();
+                    super.onAdClosed();
                 }
 
                 @Override
@@ -128,16 +128,16 @@ public class NavigationDrawer extends AppCompatActivity {
                 }
 
                 @Override
-                public void k() {
-                    if (admobInterstitial.b()) {
+                public void onAdLoaded() {
+                    if (admobInterstitial.isLoaded()) {
                         admobInterstitial.show();
                     }
-                    super.k();
+                    super.onAdLoaded();
                 }
 
                 @Override  
-                public void l() {
-                    super.l();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
             });
         } else {

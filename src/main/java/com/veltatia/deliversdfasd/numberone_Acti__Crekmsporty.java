@@ -193,10 +193,10 @@ public class numberone_Acti__Crekmsporty extends Activity {
             // Does nothing unless the AdMob flag is "1"; a fresh request is built on every call
             // and any exception is only printed.
             if (MyPreference.admobEnabled().equals("1")){
-                AdRequest adRequest = new AdRequest.Builder().d();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adMobInterstitial.loadAd(adRequest);
-                if (adMobInterstitial.b()) {
-                    adMobInterstitial.i();
+                if (adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 }
             }
         }catch (Exception e) {
@@ -225,7 +225,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
             e.printStackTrace();
         }
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         try {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
@@ -239,19 +239,19 @@ public class numberone_Acti__Crekmsporty extends Activity {
         // registers, later sets it to GONE.
         adCard.setVisibility(View.VISIBLE);
         if (MyPreference.admobEnabled().equals("1")) {
-            if (adMobInterstitial.b()) {
-                adMobInterstitial.i();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
             adMobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClosed() {
 
                     // Both this callback and onAdFailedToLoad open NavigationDrawer and finish, so
                     // whichever one fires takes the user off this screen.
                     Intent mIntent = new Intent(numberone_Acti__Crekmsporty.this, NavigationDrawer.class);
                     startActivity(mIntent);
                     finish();
-                    super.g();
+                    super.onAdClosed();
 
                 }
 
@@ -264,18 +264,18 @@ public class numberone_Acti__Crekmsporty extends Activity {
                 }
 
                 @Override
-                public void k() {
+                public void onAdLoaded() {
                     // Unlike the start-button listener, this callback does not issue a new load
                     // request before its two calls.
-                    if (adMobInterstitial.b()) {
-                        adMobInterstitial.i();
+                    if (adMobInterstitial.isLoaded()) {
+                        adMobInterstitial.show();
                     }
-                    super.k();
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     adCard.setVisibility(View.GONE);
                 }
             });
@@ -390,7 +390,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         try {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
@@ -414,13 +414,13 @@ public class numberone_Acti__Crekmsporty extends Activity {
                     showAdMobInterstitial();
                     adMobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void g() {
+                        public void onAdClosed() {
                             // Both this callback and onAdFailedToLoad start the next screen
                             // without finishing this one.
                             Intent mIntent = new Intent(numberone_Acti__Crekmsporty.this, numberone_Acti__Stikrmsporty.class);
                             startActivity(mIntent);
 
-                            super.g();
+                            super.onAdClosed();
                         }
 
                         @Override
@@ -431,19 +431,19 @@ public class numberone_Acti__Crekmsporty extends Activity {
                         }
 
                         @Override
-                        public void k() {
+                        public void onAdLoaded() {
                             // Issues a new load request inside this callback before the two calls
                             // that follow.
-                            adMobInterstitial.loadAd(new AdRequest.Builder().d());
-                            if (adMobInterstitial.b()) {
-                                adMobInterstitial.i();
+                            adMobInterstitial.loadAd(new AdRequest.Builder().build());
+                            if (adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            super.l();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             adCard.setVisibility(View.GONE);
                         }
                     });
@@ -560,13 +560,13 @@ public class numberone_Acti__Crekmsporty extends Activity {
                         NativeTemplateStyle.Builder builder =
                                 new NativeTemplateStyle.Builder();
                         builder.b(placeholder);
-                        NativeTemplateStyle styles = builder.a();
+                        NativeTemplateStyle styles = builder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(ad);
                     }
                 });
 
-                builder.a().loadAd(new AdRequest.Builder().d());
+                builder.build().loadAd(new AdRequest.Builder().build());
 
             } else if (MyPreference.facebookEnabled().equals("1")) {
                 // Facebook native ads are shown through populateNativeAd once the load listener
@@ -590,7 +590,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                AdRequest request = new AdRequest.Builder().d();
+                AdRequest request = new AdRequest.Builder().build();
                 adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
                 adMobBanner.loadAd(request);
                 LinearLayout layout = findViewById(R.id.banner_container);

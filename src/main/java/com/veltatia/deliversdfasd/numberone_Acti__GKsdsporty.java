@@ -167,7 +167,7 @@ public class numberone_Acti__GKsdsporty extends AppCompatActivity {
         }
         interstitialAd.loadAd();
         // One request object is shared by the AdMob interstitial load and the banner load below.
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
         try {
@@ -258,12 +258,12 @@ public class numberone_Acti__GKsdsporty extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                         NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
                         styleBuilder.b(background);
-                        NativeTemplateStyle styles = styleBuilder.a();
+                        NativeTemplateStyle styles = styleBuilder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(ad);
                     }
                 });
-                builder.a().loadAd(new AdRequest.Builder().d()); // Load a native ad.
+                builder.build().loadAd(new AdRequest.Builder().build()); // Load a native ad.
 
 
             } else if (MyPreference.getFacebookStatus().equals("1")) {

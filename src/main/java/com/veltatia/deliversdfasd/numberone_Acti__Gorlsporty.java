@@ -294,7 +294,7 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
             }
             // A new AdMob interstitial replaces the one created in onCreate, so the AdMob branch
             // below works with this fresh, just-started load.
-            AdRequest adRequest = new AdRequest.Builder().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             try {
                 adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
                 adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
@@ -305,36 +305,36 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
                 e.printStackTrace();
             }
             // Every branch below must dismiss this dialog. In the AdMob branch that happens only
-            // in l(); in the Facebook branch, only once the interstitial is displayed.
+            // in onAdOpened(); in the Facebook branch, only once the interstitial is displayed.
             Dialog progress_dialog = MyPreference.showProgressDialog(numberone_Acti__Gorlsporty.this);
             if (MyPreference.getAdmobStatus().equals("1")) {
                 // Show Google Admob Interstitial
-                if (adMobInterstitial.b()) {
-                    adMobInterstitial.i();
+                if (adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
 
                 }
-                // The listener is attached after the load began. Its g() and onAdFailedToLoad both
+                // The listener is attached after the load began. Its onAdClosed() and onAdFailedToLoad both
                 // call finish, so whichever fires ends the screen.
                 adMobInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void k() {
-                        if (adMobInterstitial.b()) {
-                            adMobInterstitial.i();
+                    public void onAdLoaded() {
+                        if (adMobInterstitial.isLoaded()) {
+                            adMobInterstitial.show();
 
                         }
-                        super.k();
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void g() {
+                    public void onAdClosed() {
                         finish();
-                        super.g();
+                        super.onAdClosed();
                     }
 
                     @Override
-                    public void l() {
+                    public void onAdOpened() {
 
-                        super.l();
+                        super.onAdOpened();
                         MyPreference.dismissProgressDialog(progress_dialog);
                     }
 
@@ -445,7 +445,7 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
             e.printStackTrace();
         }
         interstitialAd.loadAd();
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
         try {
@@ -532,12 +532,12 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                         NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
                         styleBuilder.b(background);
-                        NativeTemplateStyle styles = styleBuilder.a();
+                        NativeTemplateStyle styles = styleBuilder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(ad);
                     }
                 });
-                builder.a().loadAd(new AdRequest.Builder().d()); // Load a native ad.
+                builder.build().loadAd(new AdRequest.Builder().build()); // Load a native ad.
 
 
             } else if (MyPreference.getFacebookStatus().equals("1")) {
@@ -561,32 +561,32 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
         Dialog progress_dialog = MyPreference.showProgressDialog(numberone_Acti__Gorlsporty.this);
         if (MyPreference.getAdmobStatus().equals("1")) {
             // Show Google Admob Interstitial
-            if (adMobInterstitial.b()) {
-                adMobInterstitial.i();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
-            // g() and onAdFailedToLoad both open numberone_Acti__Valesporty, so the next screen is
+            // onAdClosed() and onAdFailedToLoad both open numberone_Acti__Valesporty, so the next screen is
             // reached whether or not an ad was shown; the progress dialog is dismissed only in
-            // l().
+            // onAdOpened().
             adMobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void k() {
-                    if (adMobInterstitial.b()) {
-                        adMobInterstitial.i();
+                public void onAdLoaded() {
+                    if (adMobInterstitial.isLoaded()) {
+                        adMobInterstitial.show();
 
                     }
-                    super.k();
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void g() {
+                public void onAdClosed() {
                     startActivity(new Intent(numberone_Acti__Gorlsporty.this, numberone_Acti__Valesporty.class));
-                    super.g();
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void l() {
+                public void onAdOpened() {
 
-                    super.l();
+                    super.onAdOpened();
                     MyPreference.dismissProgressDialog(progress_dialog);
                 }
 

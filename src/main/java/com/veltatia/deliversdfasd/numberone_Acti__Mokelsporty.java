@@ -40,8 +40,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.j;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +59,8 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
      * Built in onCreate and built again on every intercepted back press; the start button and back
      * handlers attach their listener to whichever instance the field holds at that moment.
      */
-    j mAdMobInterstitial;
-    g adMobBanner;
+    com.google.android.gms.ads.InterstitialAd mAdMobInterstitial;
+    com.google.android.gms.ads.AdView adMobBanner;
     /**
      * Built once in onCreate and reused by the button and back handlers, which each start a load
      * that carries their own listener.
@@ -214,12 +212,12 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
     public void showAdMobInterstitial() {
         try {
             if (MyPreference.getAdmobAdsFlag().equals("1")) {
-                com.google.android.gms.ads.d_2 adMobRequest = new com.google.android.gms.ads.d_2.a().d();
+                com.google.android.gms.ads.AdRequest adMobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-                mAdMobInterstitial.c(adMobRequest);
+                mAdMobInterstitial.loadAd(adMobRequest);
 
-                if (mAdMobInterstitial.b()) {
-                    mAdMobInterstitial.i();
+                if (mAdMobInterstitial.isLoaded()) {
+                    mAdMobInterstitial.show();
                 }
             }
         } catch (Exception e) {
@@ -254,11 +252,11 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
 
             // A separate request object is built here, although showAdMobInterstitial builds its
             // own request too.
-            com.google.android.gms.ads.d_2 adMobRequest = new com.google.android.gms.ads.d_2.a().d();
+            com.google.android.gms.ads.AdRequest adMobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             try {
-                mAdMobInterstitial = new j(this);
-                mAdMobInterstitial.f(MyPreference.getAdmobInterstitialId());
-                mAdMobInterstitial.c(adMobRequest);
+                mAdMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+                mAdMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
+                mAdMobInterstitial.loadAd(adMobRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -270,31 +268,31 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
             if (MyPreference.getAdmobAdsFlag().equals("1")) {
                 showAdMobInterstitial();
                 // admob interstitial
-                mAdMobInterstitial.d(new com.google.android.gms.ads.b() {
+                mAdMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void g() {
+                    public void onAdClosed() {
                         finish();
-                        super.g();
+                        super.onAdClosed();
                     }
 
                     @Override
-                    public void h(int i) {
+                    public void onAdFailedToLoad(int i) {
                         finish();
-                        super.h(i);
+                        super.onAdFailedToLoad(i);
                     }
 
                     @Override
-                    public void k() {
-                        mAdMobInterstitial.c(new com.google.android.gms.ads.d_2.a().d());
-                        if (mAdMobInterstitial.b()) {
-                            mAdMobInterstitial.i();
+                    public void onAdLoaded() {
+                        mAdMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                        if (mAdMobInterstitial.isLoaded()) {
+                            mAdMobInterstitial.show();
                         }
-                        super.k();
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
                 });
             } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
@@ -409,11 +407,11 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
 
         // Request built once in onCreate and passed to c for the first load; later loads build
         // fresh requests.
-        com.google.android.gms.ads.d_2 adMobRequest = new com.google.android.gms.ads.d_2.a().d();
+        com.google.android.gms.ads.AdRequest adMobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         try {
-            mAdMobInterstitial = new j(this);
-            mAdMobInterstitial.f(MyPreference.getAdmobInterstitialId());
-            mAdMobInterstitial.c(adMobRequest);
+            mAdMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            mAdMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
+            mAdMobInterstitial.loadAd(adMobRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,37 +424,37 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                 if (MyPreference.getAdmobAdsFlag().equals("1")) {
                     showAdMobInterstitial();
                     // admob interstitial
-                    mAdMobInterstitial.d(new com.google.android.gms.ads.b() {
+                    mAdMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void g() {
-                            // g and h(int) both start the next screen, so navigation happens on
+                        public void onAdClosed() {
+                            // onAdClosed and onAdFailedToLoad(int) both start the next screen, so navigation happens on
                             // either callback.
                             startActivity(new Intent(numberone_Acti__Mokelsporty.this, numberone_Acti__Gorlsporty.class));
-                            super.g();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void h(int i) {
+                        public void onAdFailedToLoad(int i) {
                             startActivity(new Intent(numberone_Acti__Mokelsporty.this, numberone_Acti__Gorlsporty.class));
 
-                            super.h(i);
+                            super.onAdFailedToLoad(i);
                         }
 
                         @Override
-                        public void k() {
+                        public void onAdLoaded() {
 
                             // A fresh request is built here instead of reusing the one from
                             // onCreate.
-                            mAdMobInterstitial.c(new com.google.android.gms.ads.d_2.a().d());
-                            if (mAdMobInterstitial.b()) {
-                                mAdMobInterstitial.i();
+                            mAdMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                            if (mAdMobInterstitial.isLoaded()) {
+                                mAdMobInterstitial.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            super.l();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                         }
                     });
                 } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
@@ -554,14 +552,14 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
             // there is no Appnext native branch, so the slot stays empty in that case.
             if (MyPreference.getAdmobAdsFlag().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
-                com.google.android.gms.ads.c_2.a builder = new com.google.android.gms.ads.c_2.a(this, MyPreference.getAdmobNativeId());
-                builder.e(new com.google.android.gms.ads.formats.j.a() {
+                com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, MyPreference.getAdmobNativeId());
+                builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void e(com.google.android.gms.ads.formats.j nativeTemplateAd) {
+                    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeTemplateAd) {
 
-                        com.google.android.ads.nativetemplates.a.a_2 builder1 = new com.google.android.ads.nativetemplates.a.a_2();
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder builder1 = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
                         builder1.b(background);
-                        com.google.android.ads.nativetemplates.a styles = builder1.a();
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles = builder1.build();
 
                         templateView.setStyles(styles);
 
@@ -572,9 +570,9 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                     private ColorDrawable background;
                 });
 
-                com.google.android.gms.ads.c_2 loader = builder.a();
-                com.google.android.gms.ads.d_2 adMobRequest1 = new com.google.android.gms.ads.d_2.a().d();
-                loader.a(adMobRequest1);
+                com.google.android.gms.ads.AdLoader loader = builder.build();
+                com.google.android.gms.ads.AdRequest adMobRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+                loader.loadAd(adMobRequest1);
             } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
                 loadNativeAd();
             }
@@ -589,17 +587,17 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
             // layout.
             if (MyPreference.getAdmobAdsFlag().equals("1")) {
                 LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
-                adMobBanner = new g(this);
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a().d();
-                // The admob banner has its unit id and size set before b starts the load.
-                adMobBanner.setAdSize(com.google.android.gms.ads.e_2.g);
-                adMobBanner.b(adRequest);
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                // The admob banner has its unit id and size set before loadAd starts the load.
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adMobBanner.loadAd(adRequest);
 
                 adMobLinearLayout.setVisibility(View.VISIBLE);
                 adMobLinearLayout.addView(adMobBanner);

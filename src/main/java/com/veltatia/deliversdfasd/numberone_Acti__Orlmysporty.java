@@ -33,8 +33,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.j;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +40,9 @@ import java.util.List;
 public class numberone_Acti__Orlmysporty extends AppCompatActivity {
     NativeAdLayout nativeAdLayout;
     private LinearLayout adContainer;
-    g adMobBanner;
+    com.google.android.gms.ads.AdView adMobBanner;
     TemplateView templateView;
-    j adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     /**
      * Built in onCreate and loaded once there; nothing else in this class uses it afterwards.
      */
@@ -207,11 +205,11 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
         fbInterstitial.loadAd();
 
         // This request is passed to the interstitial and reused for the admob banner below.
-        com.google.android.gms.ads.d_2 adRequest1 = new com.google.android.gms.ads.d_2.a().d();
+        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         try {
-            adMobInterstitial = new j(this);
-            adMobInterstitial.f(MyPreference.getAdmobInterstitialId());
-            adMobInterstitial.c(adRequest1);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
+            adMobInterstitial.loadAd(adRequest1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,15 +220,15 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
             // branches; the Appnext branch loads the BannerView declared in the layout instead.
             if (MyPreference.getAdmobAdsFlag().equals("1")) {
                 LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
-                adMobBanner = new g(this);
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                adMobBanner.setAdSize(com.google.android.gms.ads.e_2.g);
-                adMobBanner.b(adRequest1);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adMobBanner.loadAd(adRequest1);
 
                 adMobLinearLayout.setVisibility(View.VISIBLE);
                 adMobLinearLayout.addView(adMobBanner);
@@ -273,14 +271,14 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
             // set, no native ad loads.
             if (MyPreference.getAdmobAdsFlag().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
-                com.google.android.gms.ads.c_2.a builder = new com.google.android.gms.ads.c_2.a(this, MyPreference.getAdmobNativeId());
-                builder.e(new com.google.android.gms.ads.formats.j.a() {
+                com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, MyPreference.getAdmobNativeId());
+                builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void e(com.google.android.gms.ads.formats.j nativeTemplateAd) {
+                    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeTemplateAd) {
 
-                        com.google.android.ads.nativetemplates.a.a_2 builder1 = new com.google.android.ads.nativetemplates.a.a_2();
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder builder1 = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
                         builder1.b(background);
-                        com.google.android.ads.nativetemplates.a styles = builder1.a();
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles = builder1.build();
 
                         templateView.setStyles(styles);
 
@@ -290,9 +288,9 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                     private ColorDrawable background;
                 });
 
-                com.google.android.gms.ads.c_2 loader = builder.a();
-                com.google.android.gms.ads.d_2 adMobRequest = new com.google.android.gms.ads.d_2.a().d();
-                loader.a(adMobRequest);
+                com.google.android.gms.ads.AdLoader loader = builder.build();
+                com.google.android.gms.ads.AdRequest adMobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                loader.loadAd(adMobRequest);
             } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
                 loadNativeAd();
             }

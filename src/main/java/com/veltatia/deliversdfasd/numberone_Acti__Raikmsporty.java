@@ -36,7 +36,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.ads.nativetemplates.NativeTemplateStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -207,13 +207,13 @@ public class numberone_Acti__Raikmsporty extends AppCompatActivity {
         }
         interstitialAd.loadAd();
         // admob
-        AdRequest adMobRequest = new AdRequest.Builder().d();
+        AdRequest adMobRequest = new AdRequest.Builder().build();
         // The adMobRequest built just above is reused for this interstitial and for the AdMob
         // banner further down.
         try {
             mobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-            mobInterstitial.f(MyPreference.getAdmobInterstitialId());
-            mobInterstitial.c(adMobRequest);
+            mobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
+            mobInterstitial.loadAd(adMobRequest);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -236,7 +236,7 @@ public class numberone_Acti__Raikmsporty extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
-                mobBanner.b(adMobRequest);
+                mobBanner.loadAd(adMobRequest);
                 LinearLayout layout = findViewById(R.id.banner_container);
                 // Only the AdMob and Facebook branches make banner_container visible; the Appnext
                 // branch uses a separate view.
@@ -289,20 +289,20 @@ public class numberone_Acti__Raikmsporty extends AppCompatActivity {
                 // layout even before an ad arrives.
                 templateView.setVisibility(View.VISIBLE);
                 AdLoader.Builder adMobLoaderBuilder = new AdLoader.Builder(this,MyPreference.getAdmobNativeId());
-                adMobLoaderBuilder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                adMobLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable background;
                     @Override
                     public void e(UnifiedNativeAd nativeTemplateAd) {
-                        NativeTemplateStyles.Builder builder = new NativeTemplateStyles.Builder();
+                        NativeTemplateStyle.Builder builder = new NativeTemplateStyle.Builder();
                         builder.b(background);
-                        NativeTemplateStyles styles = builder.a();
+                        NativeTemplateStyle styles = builder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(nativeTemplateAd);
                     }
                 });
-                AdLoader adMobLoader = adMobLoaderBuilder.a();
-                AdRequest adMobRequest1 = new AdRequest.Builder().d();
-                adMobLoader.a(adMobRequest1);
+                AdLoader adMobLoader = adMobLoaderBuilder.build();
+                AdRequest adMobRequest1 = new AdRequest.Builder().build();
+                adMobLoader.loadAd(adMobRequest1);
             }
             else if (MyPreference.getFacebookStatus().equals("1"))
             {

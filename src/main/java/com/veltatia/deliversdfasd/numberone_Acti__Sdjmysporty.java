@@ -41,7 +41,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.ads.nativetemplates.NativeTemplateStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -317,57 +317,57 @@ public void onBackPressed() {
 		{
 			e.printStackTrace();
 		}
-		AdRequest adMobRequest = new AdRequest.Builder().d();
+		AdRequest adMobRequest = new AdRequest.Builder().build();
     	try{
 			// A new AdMob interstitial replaces the one made in onCreate, so the ad shown here is
 			// loaded at back-press time.
 			mobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-			mobInterstitial.f(MyPreference.getAdmobInterstitialId());
-			mobInterstitial.c(adMobRequest);
+			mobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
+			mobInterstitial.loadAd(adMobRequest);
 		}
     	catch (Exception e)
 		{
 			e.printStackTrace();
 		}
     	// The loading dialog is dismissed by every branch. For AdMob this happens in the
-    	// listener's l callback, for Facebook when the ad is displayed, and for the other branches
+    	// listener's onAdOpened callback, for Facebook when the ad is displayed, and for the other branches
     	// right away.
     	final Dialog aLoad = MyPreference.showLoadingDialog(this);
     	if (MyPreference.getAdmobStatus().equals("1"))
 		{
-			if (mobInterstitial.b())
+			if (mobInterstitial.isLoaded())
 			{
-				mobInterstitial.i();
+				mobInterstitial.show();
 			}
-			// Both g and h start numberone_Acti__Valesporty and finish this activity, so
+			// Both onAdClosed and onAdFailedToLoad start numberone_Acti__Valesporty and finish this activity, so
 			// navigation waits for one of those callbacks. k repeats the check-and-call on
 			// mobInterstitial made just above.
-			mobInterstitial.d(new AdListener() {
+			mobInterstitial.setAdListener(new AdListener() {
 				@Override
-				public void g() {
+				public void onAdClosed() {
 					startActivity(new Intent(numberone_Acti__Sdjmysporty.this,numberone_Acti__Valesporty.class));
 					finish();
-					super.g();
+					super.onAdClosed();
 				}
 
 				@Override
-				public void h(int erroCode) {
+				public void onAdFailedToLoad(int erroCode) {
 					startActivity(new Intent(numberone_Acti__Sdjmysporty.this,numberone_Acti__Valesporty.class));
 					finish();
-					super.h(erroCode);
+					super.onAdFailedToLoad(erroCode);
 				}
 				@Override
-				public void k() {
-					if (mobInterstitial.b())
+				public void onAdLoaded() {
+					if (mobInterstitial.isLoaded())
 					{
-						mobInterstitial.i();
+						mobInterstitial.show();
 					}
-					super.k();
+					super.onAdLoaded();
 				}
 
 				@Override
-				public void l() {
-					super.l();
+				public void onAdOpened() {
+					super.onAdOpened();
 					MyPreference.dismissLoadingDialog(aLoad);
 				}
 			});
@@ -466,11 +466,11 @@ public void onBackPressed() {
 		}
 		interstitialAd.loadAd();
 		//admob
-		AdRequest adMobRequest = new AdRequest.Builder().d();
+		AdRequest adMobRequest = new AdRequest.Builder().build();
 		try {
 			mobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-			mobInterstitial.f(MyPreference.getAdmobInterstitialId());
-			mobInterstitial.c(adMobRequest);
+			mobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
+			mobInterstitial.loadAd(adMobRequest);
 		}
 		catch (Exception e)
 		{
@@ -495,7 +495,7 @@ public void onBackPressed() {
 				// Facebook, then Appnext's layout BannerView under R.id.banner, with only the
 				// first "1" flag used.
 				mobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
-				mobBanner.b(adMobRequest);
+				mobBanner.loadAd(adMobRequest);
 				LinearLayout layout = findViewById(R.id.banner_container);
 				layout.setVisibility(View.VISIBLE);
 				layout.addView(mobBanner);
@@ -545,21 +545,21 @@ public void onBackPressed() {
 			{
 				templateView.setVisibility(View.VISIBLE);
 				AdLoader.Builder adMobLoaderBuilder = new AdLoader.Builder(this,MyPreference.getAdmobNativeId());
-				adMobLoaderBuilder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+				adMobLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					private ColorDrawable background;
 					@Override
 	                public void e(UnifiedNativeAd nativeTemplateAd) {
-	    				NativeTemplateStyles.Builder builder = new NativeTemplateStyles.Builder();
+	    				NativeTemplateStyle.Builder builder = new NativeTemplateStyle.Builder();
 	                    builder.b(background);
-	                    NativeTemplateStyles styles = builder.a();
+	                    NativeTemplateStyle styles = builder.build();
 	                    templateView.setStyles(styles);
 	                    templateView.setNativeAd(nativeTemplateAd);
 	                    
 	                }
 				});
-				AdLoader adMobLoader = adMobLoaderBuilder.a();
-				AdRequest adMobRequest1 = new AdRequest.Builder().d();
-				adMobLoader.a(adMobRequest1);
+				AdLoader adMobLoader = adMobLoaderBuilder.build();
+				AdRequest adMobRequest1 = new AdRequest.Builder().build();
+				adMobLoader.loadAd(adMobRequest1);
 			}
 			else if (MyPreference.getFacebookStatus().equals("1"))
 			{

@@ -35,8 +35,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.b;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdListener;
 import com.veltatia.deliversdfasd.AdsSettings;
 import com.veltatia.deliversdfasd.MainActivity;
 import com.veltatia.deliversdfasd.MyPreference;
@@ -59,8 +58,8 @@ public class HomeFragment extends Fragment {
     AdView bannerAdView;
     InterstitialAd facebookInterstitial;
     Interstitial appnextInterstitial;
-    j adMobInterstitial;
-    com.google.android.gms.ads.g adMobBanner;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+    com.google.android.gms.ads.AdView adMobBanner;
     LinearLayout posterLayout;
     ImageView posterImage;
     TemplateView templateView;
@@ -248,11 +247,11 @@ public class HomeFragment extends Fragment {
         }
         // This request is reused for the AdMob interstitial and, at the banner step, for the AdMob
         // banner.
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a().d();
-        adMobInterstitial = new j(r());
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(r());
         try {
-            adMobInterstitial.f(MyPreference.admobInterstitialId());
-            adMobInterstitial.c(adRequest);
+            adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
+            adMobInterstitial.loadAd(adRequest);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -280,21 +279,21 @@ public class HomeFragment extends Fragment {
         if (MyPreference.admobAdsFlag().equals("1")) {
             templateView.setVisibility(View.VISIBLE);
             // AdMob native ad rendered into the template view
-            com.google.android.gms.ads.c_2.a builder = new com.google.android.gms.ads.c_2.a(r(), MyPreference.admobNativeId());
-            builder.e(new com.google.android.gms.ads.formats.j.a() {
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(r(), MyPreference.admobNativeId());
+            builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 private ColorDrawable backgroundColor;
 
                 @Override
-                public void e(com.google.android.gms.ads.formats.j nativeAd) {
-                    com.google.android.ads.nativetemplates.a.a_2 stylesBuilder = new com.google.android.ads.nativetemplates.a.a_2();
+                public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
+                    com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder stylesBuilder = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
                     stylesBuilder.b(backgroundColor);
-                    com.google.android.ads.nativetemplates.a styles = stylesBuilder.a();
+                    com.google.android.ads.nativetemplates.NativeTemplateStyle styles = stylesBuilder.build();
                     templateView.setStyles(styles);
                     templateView.setNativeAd(nativeAd);
                 }
             });
-            com.google.android.gms.ads.c_2 adLoader = builder.a();
-            adLoader.a(new com.google.android.gms.ads.d_2.a().d());
+            com.google.android.gms.ads.AdLoader adLoader = builder.build();
+            adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         } else if (MyPreference.facebookAdsFlag().equals("1")) {
             loadNativeAd();
         }
@@ -311,8 +310,8 @@ public class HomeFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                adMobBanner.setAdSize(com.google.android.gms.ads.e_2.g);
-                adMobBanner.b(adRequest);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adMobBanner.loadAd(adRequest);
                 LinearLayout adContainerview = (LinearLayout) root.findViewById(R.id.banner_container);
 
                 // The container is made visible only inside a branch that adds a banner.
@@ -389,51 +388,51 @@ public class HomeFragment extends Fragment {
                     catch (Exception e) {
                         e.printStackTrace();
                     }
-                    com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a().d();
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 try {
-                    adMobInterstitial = new j(r());
-                    adMobInterstitial.f(MyPreference.admobInterstitialId());
-                    adMobInterstitial.c(adRequest);
+                    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(r());
+                    adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
+                    adMobInterstitial.loadAd(adRequest);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
                 }
                     // Each branch has to dismiss this dialog. In the AdMob branch that happens
-                    // only in the listener's l() callback, and in the Facebook branch only in
+                    // only in the listener's onAdOpened() callback, and in the Facebook branch only in
                     // onInterstitialDisplayed.
                     final Dialog dialog = MyPreference.showLoadingDialog(r());
                     if (MyPreference.admobAdsFlag().equals("1")) {
-                        if (adMobInterstitial.b()) {
-                            adMobInterstitial.i();
+                        if (adMobInterstitial.isLoaded()) {
+                            adMobInterstitial.show();
                         }
-                        // Both g() and h(int) open the next screen, so that screen is reached from
+                        // Both onAdClosed() and onAdFailedToLoad(int) open the next screen, so that screen is reached from
                         // either callback.
-                        adMobInterstitial.d(new b() {
+                        adMobInterstitial.setAdListener(new AdListener() {
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                                 MyPreference.dismissDialog(dialog);
                             }
 
                             @Override
-                            public void g() {
+                            public void onAdClosed() {
                                 Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
                                 startActivity(intent);
-                                super.g();
+                                super.onAdClosed();
                             }
 
                             @Override
-                            public void h(int i) {
+                            public void onAdFailedToLoad(int i) {
                                 Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
                                 startActivity(intent);
-                                super.h(i);
+                                super.onAdFailedToLoad(i);
                             }
  @Override
-                            public void k() {
-                                if (adMobInterstitial.b()) {
-                                    adMobInterstitial.i();
+                            public void onAdLoaded() {
+                                if (adMobInterstitial.isLoaded()) {
+                                    adMobInterstitial.show();
                                 }
-                                super.k();
+                                super.onAdLoaded();
                             }
                         });
                     }

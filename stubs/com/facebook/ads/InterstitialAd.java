@@ -1,0 +1,46 @@
+// Stand-in for Facebook Audience Network's InterstitialAd (no registry serves it): a network with
+// no ad to serve. A load that carries a listener reports onError on the main looper.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void loadAd() {
+    }
+
+    public void loadAd(LoadAdConfig config) {
+        NoFill.report(this, config.listener);
+    }
+
+    public LoadAdConfig buildLoadAdConfig() {
+        return new LoadAdConfig();
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    public boolean show() {
+        return false;
+    }
+
+    public static class LoadAdConfig {
+        private InterstitialAdListener listener;
+
+        public LoadAdConfig withAdListener(InterstitialAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadAdConfig build() {
+            return this;
+        }
+    }
+}
