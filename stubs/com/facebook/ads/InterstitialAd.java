@@ -11,12 +11,12 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
     }
 
-    public void loadAd(LoadAdConfig config) {
+    public void loadAd(InterstitialLoadAdConfig config) {
         NoFill.report(this, config.listener);
     }
 
-    public LoadAdConfig buildLoadAdConfig() {
-        return new LoadAdConfig();
+    public InterstitialLoadAdConfig buildLoadAdConfig() {
+        return new InterstitialLoadAdConfig();
     }
 
     public boolean isAdLoaded() {
@@ -31,15 +31,15 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public static class LoadAdConfig {
+    public static class InterstitialLoadAdConfig {
         private InterstitialAdListener listener;
 
-        public LoadAdConfig withAdListener(InterstitialAdListener listener) {
+        public InterstitialLoadAdConfig withAdListener(InterstitialAdListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public LoadAdConfig build() {
+        public InterstitialLoadAdConfig build() {
             return this;
         }
     }

@@ -11,12 +11,12 @@ public class NativeAd implements Ad {
     public NativeAd(Context context, String placementId) {
     }
 
-    public void loadAd(LoadAdConfig config) {
+    public void loadAd(NativeLoadAdConfig config) {
         NoFill.report(this, config.listener);
     }
 
-    public LoadAdConfig buildLoadAdConfig() {
-        return new LoadAdConfig();
+    public NativeLoadAdConfig buildLoadAdConfig() {
+        return new NativeLoadAdConfig();
     }
 
     public void unregisterView() {
@@ -49,15 +49,15 @@ public class NativeAd implements Ad {
         return null;
     }
 
-    public static class LoadAdConfig {
+    public static class NativeLoadAdConfig {
         private NativeAdListener listener;
 
-        public LoadAdConfig withAdListener(NativeAdListener listener) {
+        public NativeLoadAdConfig withAdListener(NativeAdListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public LoadAdConfig build() {
+        public NativeLoadAdConfig build() {
             return this;
         }
     }

@@ -145,7 +145,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
         // The image buttons are shown and loaded with Glide only when the flag equals "1". Their
         // click listeners below are attached whatever the flag is.
-        if (MyPreference.getImageButtonsFlag().equals("1")){
+        if (MyPreference.getPromoStatus().equals("1")){
             imageView2.setVisibility(View.VISIBLE);
             imageView1.setVisibility(View.VISIBLE);
 
@@ -173,7 +173,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
             selectedLanguage = "english";
 
-            if (MyPreference.getAdmobFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
 
                 // The load and show attempt happens before the listener is installed. Navigation
                 // therefore depends on callbacks that gmsInterstitial delivers after this point.
@@ -207,7 +207,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 });
 
             }
-            else if (MyPreference.getFacebookFlag().equals("1")){
+            else if (MyPreference.getFacebookStatus().equals("1")){
 
                 // This first call can show only an ad that was already loaded, for example by
                 // onCreate. The loadAd below is the load that carries the navigation listener.
@@ -257,7 +257,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                                 .build());
 
             }
-            else if (MyPreference.getAppnextFlag().equals("1")){
+            else if (MyPreference.getAppnextStatus().equals("1")){
 
                 // On this path the next screen starts before the show attempt. appnextInterstitial
                 // is assigned only in onBackPressed, and any exception from showAd is printed and
@@ -271,10 +271,10 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 }
 
             }
-            else if (MyPreference.getRedirectFlag().equals("1")){
-                // screenSource records how numberone_Acti__xmdmv was reached. The Hindi handler
+            else if (MyPreference.getCustomAdStatus().equals("1")){
+                // sourceScreen records how numberone_Acti__xmdmv was reached. The Hindi handler
                 // writes "select_hindi" here and onBackPressed writes "back_screen".
-                MyPreference.screenSource = "select_english";
+                MyPreference.sourceScreen = "select_english";
                 startActivity(new Intent(Acti__Bnsjmv.this, numberone_Acti__xmdmv.class).putExtra("name", userName).putExtra("upper", upperTitle));
             }
             else {
@@ -282,7 +282,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
             }
 
         });
-        // Mirrors the English handler. Only selectedLanguage and the screenSource value differ, so
+        // Mirrors the English handler. Only selectedLanguage and the sourceScreen value differ, so
         // any change to one handler normally belongs in both.
         hindiButton.setOnClickListener(view -> {
 
@@ -290,7 +290,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
             // The AdMob listener below matches the English one, so callbacks from whichever
             // listener was set last decide navigation.
-            if (MyPreference.getAdmobFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
 
                 showAdMobInterstitial();
 
@@ -320,7 +320,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 });
 
             }
-            else if (MyPreference.getFacebookFlag().equals("1")){
+            else if (MyPreference.getFacebookStatus().equals("1")){
 
                 showFacebookInterstitial();
 
@@ -364,7 +364,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                                 .build());
 
             }
-            else if (MyPreference.getAppnextFlag().equals("1")){
+            else if (MyPreference.getAppnextStatus().equals("1")){
                 startActivity(new Intent(Acti__Bnsjmv.this, numberone_Acti__Dartmsporty.class).putExtra("name", userName).putExtra("upper", upperTitle));
 
                 try {
@@ -374,10 +374,10 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 }
 
             }
-            else if (MyPreference.getRedirectFlag().equals("1")){
+            else if (MyPreference.getCustomAdStatus().equals("1")){
                 // Same redirect as the English button, but tagged so numberone_Acti__xmdmv can
-                // tell the two buttons apart through MyPreference.screenSource.
-                MyPreference.screenSource = "select_hindi";
+                // tell the two buttons apart through MyPreference.sourceScreen.
+                MyPreference.sourceScreen = "select_hindi";
                 startActivity(new Intent(Acti__Bnsjmv.this, numberone_Acti__xmdmv.class).putExtra("name", userName).putExtra("upper", upperTitle));
             }
             else {
@@ -475,7 +475,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
         // banner_container keeps its layout visibility.
         try {
 
-            if (MyPreference.getAdmobFlag().equals("1")){
+            if (MyPreference.getAdmobStatus().equals("1")){
 
                 adMobBanner = new com.google.android.gms.ads.AdView(Acti__Bnsjmv.this);
                 try {
@@ -493,7 +493,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 linearLayout.addView(adMobBanner);
 
             }
-            else if (MyPreference.getFacebookFlag().equals("1")) {
+            else if (MyPreference.getFacebookStatus().equals("1")) {
 
                 try {
                     adMobBannerView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
@@ -506,7 +506,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 adMobBannerView.loadAd();
 
             }
-            else if (MyPreference.getAppnextFlag().equals("1")){
+            else if (MyPreference.getAppnextStatus().equals("1")){
 
                 BannerView adbannerView = new BannerView(Acti__Bnsjmv.this);
                 // The placement id and load request go to the BannerView declared in the layout
@@ -531,7 +531,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
         // through an AdLoader, and Facebook goes through loadNativeAd. Appnext and redirect add no
         // native ad.
         try {
-            if (MyPreference.getAdmobFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
 
                 templateView.setVisibility(View.VISIBLE);
                 AdLoader.Builder builder = new AdLoader.Builder(Acti__Bnsjmv.this, MyPreference.getAdmobNativeId());
@@ -553,7 +553,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 builder.build().loadAd(new AdRequest.Builder().build());
 
             }
-            else if (MyPreference.getFacebookFlag().equals("1")){
+            else if (MyPreference.getFacebookStatus().equals("1")){
                 loadNativeAd();
             }
 
@@ -574,7 +574,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
         try {
 
-            if (MyPreference.getFacebookFlag().equals("1")) {
+            if (MyPreference.getFacebookStatus().equals("1")) {
                 facebookInterstitial.loadAd();
 
                 if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
@@ -598,7 +598,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
      */
     public void showAdMobInterstitial() {
         try {
-            if (MyPreference.getAdmobFlag().equals("1")){
+            if (MyPreference.getAdmobStatus().equals("1")){
                 gmsInterstitial.loadAd(new AdRequest.Builder().build());
                 if (gmsInterstitial.isLoaded()) {
                     gmsInterstitial.show();
@@ -626,9 +626,9 @@ public class Acti__Bnsjmv extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (MyPreference.getBackAdFlag().equals("1")){
+        if (MyPreference.getBackAdStatus().equals("1")){
             try {
-                BackPressHelper.prepare();
+                AdsSettings.init();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -659,9 +659,9 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            Dialog dialog = MyPreference.createAdDialog(Acti__Bnsjmv.this);
+            Dialog dialog = MyPreference.showProgressDialog(Acti__Bnsjmv.this);
 
-        if (MyPreference.getAdmobFlag().equals("1")) {
+        if (MyPreference.getAdmobStatus().equals("1")) {
 
                 // loadAd was called only moments earlier, so isLoaded() may still be false here. In that
                 // case the show is left to the onAdLoaded override further down.
@@ -692,12 +692,12 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                     @Override
                     public void onAdOpened() {
                         super.onAdOpened();
-                        MyPreference.closeAdDialog(dialog);
+                        MyPreference.dismissProgressDialog(dialog);
                     }
                 });
 
         }
-        else if (MyPreference.getFacebookFlag().equals("1")) {
+        else if (MyPreference.getFacebookStatus().equals("1")) {
 
             // This first call can show only an ad that is already loaded. The loadAd below
             // attaches the listener that finishes the activity.
@@ -709,7 +709,7 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                 // the activity.
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
-                    MyPreference.closeAdDialog(dialog);
+                    MyPreference.dismissProgressDialog(dialog);
                 }
 
                 @Override
@@ -746,10 +746,10 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                             .build());
 
         }
-        else if (MyPreference.getAppnextFlag().equals("1")) {
+        else if (MyPreference.getAppnextStatus().equals("1")) {
             // The dialog is closed and the activity finished before the show attempt, so the back
             // press completes even when showAd throws.
-            MyPreference.closeAdDialog(dialog);
+            MyPreference.dismissProgressDialog(dialog);
             finish();
 
             try {
@@ -759,16 +759,16 @@ public class Acti__Bnsjmv extends AppCompatActivity {
             }
 
         }
-        else if (MyPreference.getRedirectFlag().equals("1")) {
+        else if (MyPreference.getCustomAdStatus().equals("1")) {
             // Unlike the button handlers, this redirect starts numberone_Acti__xmdmv without the
             // name or upper extras, and then finishes this activity.
-            MyPreference.closeAdDialog(dialog);
-            MyPreference.screenSource = "back_screen";
+            MyPreference.dismissProgressDialog(dialog);
+            MyPreference.sourceScreen = "back_screen";
             startActivity(new Intent(Acti__Bnsjmv.this, numberone_Acti__xmdmv.class));
             finish();
         }
         else {
-            MyPreference.closeAdDialog(dialog);
+            MyPreference.dismissProgressDialog(dialog);
             finish();
         }
 

@@ -191,10 +191,10 @@ public class NavigationDrawer extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-            else if (MyPreference.getExitScreenStatus().equals("1")) {
+            else if (MyPreference.getCustomAdStatus().equals("1")) {
                 // Tells the exit screen where it was opened from. Unlike the other branches, this
                 // one does not finish this activity.
-                MyPreference.openedFrom = "exitacti";
+                MyPreference.sourceScreen = "exitacti";
                 Intent intent = new Intent(com.appnext.base.b.b.getContext(), numberone_Acti__xmdmv.class);
                 startActivity(intent);
             }

@@ -132,7 +132,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
     private void loadFacebookNativeAd() {
         // The field is assigned before loading so the listener below can compare the ad it is
         // given against the current one.
-        nativeAd = new NativeAd(this,MyPreference.facebookNativeId() );
+        nativeAd = new NativeAd(this,MyPreference.getFacebookNativeId() );
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
             @Override
@@ -174,7 +174,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
         try {
             // Does nothing unless the Facebook flag is "1"; any exception in the load-and-show
             // steps is only printed, so the caller carries on.
-            if (MyPreference.facebookEnabled().equals("1")){
+            if (MyPreference.getFacebookStatus().equals("1")){
                 facebookInterstitial.loadAd();
                 // show() is reached only when the ad reports that it is already loaded and has not
                 // been invalidated; otherwise this call just starts a load.
@@ -192,7 +192,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
         try {
             // Does nothing unless the AdMob flag is "1"; a fresh request is built on every call
             // and any exception is only printed.
-            if (MyPreference.admobEnabled().equals("1")){
+            if (MyPreference.getAdmobStatus().equals("1")){
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adMobInterstitial.loadAd(adRequest);
                 if (adMobInterstitial.isLoaded()) {
@@ -217,7 +217,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
 
         Appnext.init(this);
         try {
-            appnextInterstitial = new Interstitial(this, MyPreference.appnextPlacementId());
+            appnextInterstitial = new Interstitial(this, MyPreference.getAppnextPlacementId());
             appnextInterstitial.loadAd();
             appnextInterstitial.setMute(true);
             appnextInterstitial.setBackButtonCanClose(false);
@@ -228,7 +228,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         try {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-            adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
+            adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
             adMobInterstitial.loadAd(adRequest);
 
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
         // The card is made visible before a branch is chosen; every branch, or a callback it
         // registers, later sets it to GONE.
         adCard.setVisibility(View.VISIBLE);
-        if (MyPreference.admobEnabled().equals("1")) {
+        if (MyPreference.getAdmobStatus().equals("1")) {
             if (adMobInterstitial.isLoaded()) {
                 adMobInterstitial.show();
             }
@@ -279,7 +279,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                     adCard.setVisibility(View.GONE);
                 }
             });
-        } else if (MyPreference.facebookEnabled().equals("1")) {
+        } else if (MyPreference.getFacebookStatus().equals("1")) {
             // An attempt is made before the listener is attached; the loadAd call with the
             // listener at the end of this branch is the one whose callbacks navigate.
             showFacebookInterstitial();
@@ -325,7 +325,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                 }
             };
             facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        } else if (MyPreference.appnextEnabled().equals("1")) {
+        } else if (MyPreference.getAppnextStatus().equals("1")) {
             // Navigation starts and this activity finishes before showAd is called, so the Appnext
             // ad does not hold up leaving the screen.
             Intent mIntent = new Intent(this, NavigationDrawer.class);
@@ -337,7 +337,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (MyPreference.customScreenEnabled().equals("1")) {
+        } else if (MyPreference.getCustomAdStatus().equals("1")) {
             // The origin is written into the shared static MyPreference.sourceScreen before the
             // custom screen starts; the start button writes "centeracti" instead, so the two entry
             // points can be told apart.
@@ -383,7 +383,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
         Appnext.init(this);
 
         try {
-            appnextInterstitial = new Interstitial(this, MyPreference.appnextPlacementId());
+            appnextInterstitial = new Interstitial(this, MyPreference.getAppnextPlacementId());
             appnextInterstitial.loadAd();
             appnextInterstitial.setMute(true);
             appnextInterstitial.setBackButtonCanClose(false);
@@ -393,7 +393,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         try {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-            adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
+            adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
             adMobInterstitial.loadAd(adRequest);
 
         } catch (Exception e) {
@@ -407,7 +407,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
             @Override
             public void onClick(View view) {
                 adCard.setVisibility(View.VISIBLE);
-                if (MyPreference.admobEnabled().equals("1")) {
+                if (MyPreference.getAdmobStatus().equals("1")) {
 
                     // Makes one attempt before the listener is set; the callbacks below then drive
                     // navigation to numberone_Acti__Stikrmsporty.
@@ -447,7 +447,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                             adCard.setVisibility(View.GONE);
                         }
                     });
-                }else if (MyPreference.facebookEnabled().equals("1")) {
+                }else if (MyPreference.getFacebookStatus().equals("1")) {
                     // Same pattern as the back-key Facebook branch, except that the listeners open
                     // numberone_Acti__Stikrmsporty and keep this screen open.
                     showFacebookInterstitial();
@@ -486,7 +486,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                         }
                     };
                     facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-                }else if (MyPreference.appnextEnabled().equals("1")) {
+                }else if (MyPreference.getAppnextStatus().equals("1")) {
                     // Navigation happens before showAd, so the Appnext ad never blocks moving to
                     // the next screen.
                     Intent mIntent = new Intent(numberone_Acti__Crekmsporty.this, numberone_Acti__Stikrmsporty.class);
@@ -497,7 +497,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (MyPreference.customScreenEnabled().equals("1")) {
+                } else if (MyPreference.getCustomAdStatus().equals("1")) {
                     // The card is hidden before the custom screen opens because no ad callback
                     // will hide it on this path.
                     adCard.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
 
         // The images stay in their layout state unless the flag is "1"; Glide loads local
         // drawables into them only in that case.
-        if(MyPreference.promoImagesEnabled().equals("1")) {
+        if(MyPreference.getPromoStatus().equals("1")) {
             rightImage.setVisibility(View.VISIBLE);
             leftImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(R.drawable.numberone_dpoirg__msporty).into(leftImage);
@@ -527,13 +527,13 @@ public class numberone_Acti__Crekmsporty extends Activity {
         leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.handleLeftImageClick(numberone_Acti__Crekmsporty.this);
+                MainActivity.openFirstLink(numberone_Acti__Crekmsporty.this);
             }
         });
         rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.handleRightImageClick(numberone_Acti__Crekmsporty.this);
+                MainActivity.openSecondLink(numberone_Acti__Crekmsporty.this);
 
             }
         });
@@ -543,11 +543,11 @@ public class numberone_Acti__Crekmsporty extends Activity {
         try {
             // The native slot uses the AdMob template view when AdMob is enabled, otherwise the
             // Facebook native layout; no native ad is requested for Appnext or the other options.
-            if (MyPreference.admobEnabled().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
 
                 AdLoader.Builder builder =
-                        new AdLoader.Builder(this, MyPreference.admobNativeId());
+                        new AdLoader.Builder(this, MyPreference.getAdmobNativeId());
 
                 builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
@@ -568,7 +568,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
 
                 builder.build().loadAd(new AdRequest.Builder().build());
 
-            } else if (MyPreference.facebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 // Facebook native ads are shown through populateNativeAd once the load listener
                 // fires.
                 loadFacebookNativeAd();
@@ -581,12 +581,12 @@ public class numberone_Acti__Crekmsporty extends Activity {
         try {
             // The banner follows the same priority as the interstitials, and only the first
             // enabled network in that order gets a banner.
-            if (MyPreference.admobEnabled().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 adMobBanner=new com.google.android.gms.ads.AdView(this);
                 try {
                     // The unit id is set in its own try block, so an exception here is only
                     // printed and the size and load steps still run.
-                    adMobBanner.setAdUnitId(MyPreference.admobBannerId());
+                    adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -598,11 +598,11 @@ public class numberone_Acti__Crekmsporty extends Activity {
                 // The AdMob banner is created in code and only appears once it is added to
                 // banner_container, which is made visible first.
                 layout.addView(adMobBanner);
-            } else if (MyPreference.facebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 try {
                     // The Facebook banner is also created in code and added to banner_container
                     // before loadAd is called.
-                    facebookBanner = new AdView(this, MyPreference.facebookBannerId(), AdSize.BANNER_HEIGHT_50);
+                    facebookBanner = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -610,13 +610,13 @@ public class numberone_Acti__Crekmsporty extends Activity {
                 adContainer.addView(facebookBanner);
                 adContainer.setVisibility(View.VISIBLE);
                 facebookBanner.loadAd();
-            } else if (MyPreference.appnextEnabled().equals("1")) {
+            } else if (MyPreference.getAppnextStatus().equals("1")) {
                 BannerView banner_one = new BannerView(this);
                 // Appnext uses the BannerView already in the layout with id banner, not
                 // banner_container, so no view is added here.
                 BannerView banner_two = (BannerView) findViewById(R.id.banner);
                 try {
-                    banner_two.setPlacementId(MyPreference.appnextPlacementId());
+                    banner_two.setPlacementId(MyPreference.getAppnextPlacementId());
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -408,10 +408,10 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
             } else if (MyPreference.getCustomAdStatus().equals("1")) {
 
                 MyPreference.dismissProgressDialog(progress_dialog);
-                // Stores "back_screen" in MyPreference.nextScreen before starting
+                // Stores "back_screen" in MyPreference.sourceScreen before starting
                 // numberone_Acti__xmdmv; this activity finishes right after, so it doesn't stay on
                 // the back stack.
-                MyPreference.nextScreen = "back_screen";
+                MyPreference.sourceScreen = "back_screen";
                 Intent intent = new Intent(this, numberone_Acti__xmdmv.class);
                 startActivity(intent);
                 finish();
@@ -658,9 +658,9 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
         } else if (MyPreference.getCustomAdStatus().equals("1")) {
 
             MyPreference.dismissProgressDialog(progress_dialog);
-            // Records "speack_acti" in MyPreference.nextScreen, where the back path writes
+            // Records "speack_acti" in MyPreference.sourceScreen, where the back path writes
             // "back_screen"; unlike that path, this activity does not finish.
-            MyPreference.nextScreen = "speack_acti";
+            MyPreference.sourceScreen = "speack_acti";
             Intent intent = new Intent(this, numberone_Acti__xmdmv.class);
             startActivity(intent);
 

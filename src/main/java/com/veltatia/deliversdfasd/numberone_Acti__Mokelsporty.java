@@ -186,7 +186,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
      */
     public void showFbInterstitial() {
         try {
-            if (MyPreference.getFacebookAdsFlag().equals("1")) {
+            if (MyPreference.getFacebookStatus().equals("1")) {
 
                 fbInterstitial.loadAd();
 
@@ -211,7 +211,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
      */
     public void showAdMobInterstitial() {
         try {
-            if (MyPreference.getAdmobAdsFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 com.google.android.gms.ads.AdRequest adMobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
                 mAdMobInterstitial.loadAd(adMobRequest);
@@ -232,7 +232,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (MyPreference.getBackAdsFlag().equals("1")) {
+        if (MyPreference.getBackAdStatus().equals("1")) {
             // Wrapped on its own so a failure here does not stop the Appnext and admob setup that
             // follows.
             try{ AdsSettings.init();
@@ -264,8 +264,8 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
 
             // Of the branches below, only the more-screen and fallback branches dismiss this
             // dialog.
-            Dialog dialog = MyPreference.createDialog(this);
-            if (MyPreference.getAdmobAdsFlag().equals("1")) {
+            Dialog dialog = MyPreference.showProgressDialog(this);
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 showAdMobInterstitial();
                 // admob interstitial
                 mAdMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -295,7 +295,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                         super.onAdOpened();
                     }
                 });
-            } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 // Called before the listener is attached, so it can only show an ad that finished
                 // loading earlier; the load below brings the callbacks.
                 showFbInterstitial();
@@ -340,7 +340,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                         fbInterstitial.buildLoadAdConfig()
                                 .withAdListener(interstitialAdListener)
                                 .build());
-            }else if (MyPreference.getAppnextAdsFlag().equals("1")) {
+            }else if (MyPreference.getAppnextStatus().equals("1")) {
                 // No close callback is set for Appnext, so the activity finishes before showAd is
                 // called.
                 finish();
@@ -349,15 +349,15 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (MyPreference.getMoreScreenFlag().equals("1")) {
-                MyPreference.dismissDialog(dialog);
+            } else if (MyPreference.getCustomAdStatus().equals("1")) {
+                MyPreference.dismissProgressDialog(dialog);
                 // Shared static value, set to "back_screen" here and to "start_more_guide" by the
                 // start button, so the two entry points leave different values.
-                MyPreference.openedFrom = "back_screen";
+                MyPreference.sourceScreen = "back_screen";
                 startActivity(new Intent(this, numberone_Acti__xmdmv.class));
                 finish();
             } else {
-                MyPreference.dismissDialog(dialog);
+                MyPreference.dismissProgressDialog(dialog);
                 finish();
             }
         } else {
@@ -421,7 +421,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MyPreference.getAdmobAdsFlag().equals("1")) {
+                if (MyPreference.getAdmobStatus().equals("1")) {
                     showAdMobInterstitial();
                     // admob interstitial
                     mAdMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -457,7 +457,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                             super.onAdOpened();
                         }
                     });
-                } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
+                } else if (MyPreference.getFacebookStatus().equals("1")) {
                     showFbInterstitial();
 
                     com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
@@ -499,7 +499,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                             fbInterstitial.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
-                } else if (MyPreference.getAppnextAdsFlag().equals("1")) {
+                } else if (MyPreference.getAppnextStatus().equals("1")) {
                     // Navigation starts before showAd, as no Appnext callback is waited for.
                     startActivity(new Intent(numberone_Acti__Mokelsporty.this, numberone_Acti__Gorlsporty.class));
                     try {
@@ -507,8 +507,8 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (MyPreference.getMoreScreenFlag().equals("1")) {
-                    MyPreference.openedFrom = "start_more_guide";
+                } else if (MyPreference.getCustomAdStatus().equals("1")) {
+                    MyPreference.sourceScreen = "start_more_guide";
                     // Tagged "start_more_guide" just before launch, unlike the back path's
                     // "back_screen".
                     startActivity(new Intent(numberone_Acti__Mokelsporty.this, numberone_Acti__xmdmv.class));
@@ -520,12 +520,12 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
 
         // The images keep their layout-defined visibility unless the promo flag is "1"; their
         // click listeners below are set either way.
-        if (MyPreference.getPromoImagesFlag().equals("1")) {
+        if (MyPreference.getPromoStatus().equals("1")) {
             imageRight.setVisibility(View.VISIBLE);
             imageLeft.setVisibility(View.VISIBLE);
 
-            Glide.v(this).p(R.drawable.numberone_dpoirg__msporty).r0(imageLeft);
-            Glide.v(this).p(R.drawable.numberone_mdikfrgsporty).r0(imageRight);
+            Glide.with(this).load(R.drawable.numberone_dpoirg__msporty).into(imageLeft);
+            Glide.with(this).load(R.drawable.numberone_mdikfrgsporty).into(imageRight);
 
         }
 
@@ -535,14 +535,14 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
 
                 // Both image clicks go to static methods on MainActivity, passing this activity as
                 // the context.
-                MainActivity.onFirstImageClick(numberone_Acti__Mokelsporty.this);
+                MainActivity.openFirstLink(numberone_Acti__Mokelsporty.this);
             }
         });
         imageRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                MainActivity.onSecondImageClick(numberone_Acti__Mokelsporty.this);
+                MainActivity.openSecondLink(numberone_Acti__Mokelsporty.this);
             }
         });
 
@@ -550,7 +550,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
         try {
             // Native slot: the admob template when its flag is set, else the Facebook native ad;
             // there is no Appnext native branch, so the slot stays empty in that case.
-            if (MyPreference.getAdmobAdsFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
                 com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, MyPreference.getAdmobNativeId());
                 builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -573,7 +573,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                 com.google.android.gms.ads.AdLoader loader = builder.build();
                 com.google.android.gms.ads.AdRequest adMobRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                 loader.loadAd(adMobRequest1);
-            } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 loadNativeAd();
             }
         } catch (Exception e) {
@@ -585,7 +585,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
             // Banner slot, same flag order; banner_container is made visible only in the admob and
             // Facebook branches, while the Appnext branch loads the BannerView declared in the
             // layout.
-            if (MyPreference.getAdmobAdsFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
@@ -601,7 +601,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
 
                 adMobLinearLayout.setVisibility(View.VISIBLE);
                 adMobLinearLayout.addView(adMobBanner);
-            } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 try {
                     bannerView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 } catch (Exception e) {
@@ -618,7 +618,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                 // Request an ad
                 bannerView.loadAd();
 
-            }else if (MyPreference.getAppnextAdsFlag().equals("1")) {
+            }else if (MyPreference.getAppnextStatus().equals("1")) {
                 
                 ///banner show
 

@@ -218,7 +218,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
         try {
             // Banner slot: banner_container is made visible only in the admob and Facebook
             // branches; the Appnext branch loads the BannerView declared in the layout instead.
-            if (MyPreference.getAdmobAdsFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
@@ -232,7 +232,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
 
                 adMobLinearLayout.setVisibility(View.VISIBLE);
                 adMobLinearLayout.addView(adMobBanner);
-            }else if (MyPreference.getFacebookAdsFlag().equals("1")) {
+            }else if (MyPreference.getFacebookStatus().equals("1")) {
                 try {
                     bannerView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 } catch (Exception e) {
@@ -247,7 +247,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                 // Request an ad
                 bannerView.loadAd();
 
-            }else if (MyPreference.getAppnextAdsFlag().equals("1")) {
+            }else if (MyPreference.getAppnextStatus().equals("1")) {
                 BannerView ironSourceBannerView = new BannerView(this);
 
                 // The layout's BannerView is the one given the placement id and the load request.
@@ -269,7 +269,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
         try {
             // Native slot follows the same admob-then-Facebook order; with only the Appnext flag
             // set, no native ad loads.
-            if (MyPreference.getAdmobAdsFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
                 com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, MyPreference.getAdmobNativeId());
                 builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -291,7 +291,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                 com.google.android.gms.ads.AdLoader loader = builder.build();
                 com.google.android.gms.ads.AdRequest adMobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 loader.loadAd(adMobRequest);
-            } else if (MyPreference.getFacebookAdsFlag().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 loadNativeAd();
             }
         } catch (Exception e) {

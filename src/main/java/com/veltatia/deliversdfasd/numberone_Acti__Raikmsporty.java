@@ -292,7 +292,7 @@ public class numberone_Acti__Raikmsporty extends AppCompatActivity {
                 adMobLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable background;
                     @Override
-                    public void e(UnifiedNativeAd nativeTemplateAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeTemplateAd) {
                         NativeTemplateStyle.Builder builder = new NativeTemplateStyle.Builder();
                         builder.b(background);
                         NativeTemplateStyle styles = builder.build();

@@ -142,17 +142,17 @@ TextToSpeech.OnInitListener {
 		titleView = findViewById(R.id.tvt);
 		titleView.setText(numberone_Acti__Dartmsporty.titleText);
 		// image
-		if (MyPreference.getImageStatus().equals("1"))
+		if (MyPreference.getPromoStatus().equals("1"))
 		{
 			// The image is shown and loaded only when the image status is "1"; the click listener
 			// below is attached either way.
 			speakerImage.setVisibility(View.VISIBLE);
-			com.bumptech.glide.Glide.v(this).p(R.drawable.numberone_mdikfrgsporty).r0(speakerImage);
+			com.bumptech.glide.Glide.with(this).load(R.drawable.numberone_mdikfrgsporty).into(speakerImage);
 		}
 		speakerImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				MainActivity.handleImageClick(numberone_Acti__Sdjmysporty.this);
+				MainActivity.openSecondLink(numberone_Acti__Sdjmysporty.this);
 			}
 		});
 		playButton.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +293,7 @@ public void onBackPressed() {
     }
     // super.onBackPressed is never called, so every way out of this screen is an explicit
     // finish(). If the back-ads flag is not "1", the activity just finishes.
-    if (MyPreference.getBackAdsStatus().equals("1"))
+    if (MyPreference.getBackAdStatus().equals("1"))
 	{
 		try {
 			AdsSettings.init();
@@ -332,7 +332,7 @@ public void onBackPressed() {
     	// The loading dialog is dismissed by every branch. For AdMob this happens in the
     	// listener's onAdOpened callback, for Facebook when the ad is displayed, and for the other branches
     	// right away.
-    	final Dialog aLoad = MyPreference.showLoadingDialog(this);
+    	final Dialog aLoad = MyPreference.showProgressDialog(this);
     	if (MyPreference.getAdmobStatus().equals("1"))
 		{
 			if (mobInterstitial.isLoaded())
@@ -368,7 +368,7 @@ public void onBackPressed() {
 				@Override
 				public void onAdOpened() {
 					super.onAdOpened();
-					MyPreference.dismissLoadingDialog(aLoad);
+					MyPreference.dismissProgressDialog(aLoad);
 				}
 			});
 		} else if (MyPreference.getFacebookStatus().equals("1")) {
@@ -378,7 +378,7 @@ public void onBackPressed() {
 			InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 				@Override
 				public void onInterstitialDisplayed(Ad ad) {
-					MyPreference.dismissLoadingDialog(aLoad);
+					MyPreference.dismissProgressDialog(aLoad);
 				}
 
 				// Whether the ad is dismissed or errors, the flow continues to
@@ -413,7 +413,7 @@ public void onBackPressed() {
 			.build()
 			);
 		} else if (MyPreference.getAppnextStatus().equals("1")) {
-			MyPreference.dismissLoadingDialog(aLoad);
+			MyPreference.dismissProgressDialog(aLoad);
 			// The next screen is started and this activity finished before showAd is called on the
 			// Appnext interstitial loaded above.
 			startActivity(new Intent(this,numberone_Acti__Valesporty.class));
@@ -425,8 +425,8 @@ public void onBackPressed() {
 			{
 				e.printStackTrace();
 			}
-		} else if (MyPreference.getCustomScreenStatus().equals("1")) {
-		    MyPreference.dismissLoadingDialog(aLoad);
+		} else if (MyPreference.getCustomAdStatus().equals("1")) {
+		    MyPreference.dismissProgressDialog(aLoad);
 		    // The static MyPreference.sourceScreen is set to "back_screen" before
 		    // numberone_Acti__xmdmv is started.
 		    MyPreference.sourceScreen = "back_screen";
@@ -434,7 +434,7 @@ public void onBackPressed() {
 		    finish();
 		}else
 		{
-			MyPreference.dismissLoadingDialog(aLoad);
+			MyPreference.dismissProgressDialog(aLoad);
 			startActivity(new Intent(numberone_Acti__Sdjmysporty.this,numberone_Acti__Valesporty.class));
 			finish();
 		}
@@ -548,7 +548,7 @@ public void onBackPressed() {
 				adMobLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					private ColorDrawable background;
 					@Override
-	                public void e(UnifiedNativeAd nativeTemplateAd) {
+	                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeTemplateAd) {
 	    				NativeTemplateStyle.Builder builder = new NativeTemplateStyle.Builder();
 	                    builder.b(background);
 	                    NativeTemplateStyle styles = builder.build();

@@ -216,7 +216,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
      */
     public void showAdMobInterstitial() {
         try {
-            if (MyPreference.getAdMobStatus().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
 
                 adMobInterstitial.loadAd(new AdRequest.Builder().build());
                 if (adMobInterstitial.isLoaded()) {
@@ -250,7 +250,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
             Appnext.init(this);
 
             try {
-                appnextInterstitial = new com.appnext.ads.interstitial.Interstitial(this, MyPreference.getAppnextId());
+                appnextInterstitial = new com.appnext.ads.interstitial.Interstitial(this, MyPreference.getAppnextPlacementId());
                 appnextInterstitial.loadAd();
                 appnextInterstitial.setMute(true);
                 appnextInterstitial.setBackButtonCanClose(false);
@@ -265,7 +265,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
                 // the isLoaded check further down is false unless loading has already finished,
                 // and the listener's onAdLoaded does the showing.
                 adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-                adMobInterstitial.setAdUnitId(MyPreference.getAdMobInterstitialId());
+                adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
                 adMobInterstitial.loadAd(adRequest);
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -275,7 +275,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
             // The dialog is dismissed in onAdOpened or onInterstitialDisplayed on the ad paths,
             // and directly on the non-ad paths.
             final Dialog dialog = MyPreference.showProgressDialog(this);
-            if (MyPreference.getAdMobStatus().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 if (adMobInterstitial.isLoaded()) {
                     adMobInterstitial.show();
                 }
@@ -376,9 +376,9 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
 
             } else if (MyPreference.getCustomAdStatus().equals("1")) {
                 MyPreference.dismissProgressDialog(dialog);
-                // screenName is set before starting numberone_Acti__xmdmv; the button path sets
+                // sourceScreen is set before starting numberone_Acti__xmdmv; the button path sets
                 // "start_speak_sound" instead of "back_screen".
-                MyPreference.screenName = "back_screen";
+                MyPreference.sourceScreen = "back_screen";
                 startActivity(new Intent(this, numberone_Acti__xmdmv.class));
                 finish();
             } else {
@@ -431,7 +431,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
         Appnext.init(this);
 
         try {
-            appnextInterstitial = new com.appnext.ads.interstitial.Interstitial(this, MyPreference.getAppnextId());
+            appnextInterstitial = new com.appnext.ads.interstitial.Interstitial(this, MyPreference.getAppnextPlacementId());
             appnextInterstitial.loadAd();
             appnextInterstitial.setMute(true);
             // setBackButtonCanClose(false) stops the back button from closing the Appnext ad.
@@ -445,7 +445,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
 
         try {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-            adMobInterstitial.setAdUnitId(MyPreference.getAdMobInterstitialId());
+            adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
             adMobInterstitial.loadAd(adRequest);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -458,7 +458,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
         mainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (MyPreference.getAdMobStatus().equals("1")) {
+                if (MyPreference.getAdmobStatus().equals("1")) {
                     showAdMobInterstitial();
 
                     // The listener is replaced on every click, so only the most recent one
@@ -551,7 +551,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
                     }
 
                 } else if (MyPreference.getCustomAdStatus().equals("1")) {
-                    MyPreference.screenName = "start_speak_sound";
+                    MyPreference.sourceScreen = "start_speak_sound";
                     startActivity(new Intent(numberone_Acti__Valesporty.this, numberone_Acti__xmdmv.class));
                 } else {
 
@@ -576,7 +576,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
             public void onClick(View view) {
                 // Click handling is delegated to a static MainActivity helper, with this activity
                 // passed in as the context.
-                MainActivity.handleFirstImageClick(numberone_Acti__Valesporty.this);
+                MainActivity.openFirstLink(numberone_Acti__Valesporty.this);
             }
         });
         secondImageView.setOnClickListener(new View.OnClickListener() {
@@ -584,7 +584,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                MainActivity.handleSecondImageClick(numberone_Acti__Valesporty.this);
+                MainActivity.openSecondLink(numberone_Acti__Valesporty.this);
             }
         });
 
@@ -592,9 +592,9 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
 
             // Picks one native ad source: the AdMob template view or the Facebook layout via
             // loadNativeAd; the Appnext and custom settings get no native ad on this screen.
-            if (MyPreference.getAdMobStatus().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 nativeTemplate.setVisibility(View.VISIBLE);
-                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getAdMobNativeId());
+                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getAdmobNativeId());
                 builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable backgroundDrawable;
 
@@ -626,12 +626,12 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
         // Same priority order as the native ad, but one banner slot: AdMob, then Facebook, then
         // Appnext.
         try {
-            if (MyPreference.getAdMobStatus().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 // The AdMob banner is created in code and added to banner_container, which is then
                 // made visible.
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
-                    adMobBanner.setAdUnitId(MyPreference.getAdMobBannerId());
+                    adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -672,7 +672,7 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
                 BannerView bannerView = findViewById(R.id.banner);
 
                 try {
-                    bannerView.setPlacementId(MyPreference.getAppnextId());
+                    bannerView.setPlacementId(MyPreference.getAppnextPlacementId());
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

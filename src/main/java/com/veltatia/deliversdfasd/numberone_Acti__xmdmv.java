@@ -61,14 +61,14 @@ public class numberone_Acti__xmdmv extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Set on every full-image tap, whichever branch follows.
-                MyPreference.clickCode = 5;
+                MyPreference.adCounter = 5;
 
                 // From FIRST, the next screen opens on top without finish(), so this screen stays
                 // on the back stack. Every other source hands off to MainActivity.proceed and
                 // closes this screen. A null sourceScreen throws here.
                 if (MyPreference.sourceScreen.equals(FIRST)) {
 
-                    startActivity(new Intent(numberone_Acti__xmdmv.this, numberone_Acti__Xmmsporty.class));
+                    startActivity(new Intent(numberone_Acti__xmdmv.this, NavigationDrawer.class));
                 } else {
                     MainActivity.proceed(numberone_Acti__xmdmv.this);
                     finish();
@@ -82,7 +82,7 @@ public class numberone_Acti__xmdmv extends AppCompatActivity {
                 // case opens the screen tied to its source, then finishes this one.
                 switch (MyPreference.sourceScreen) {
                     case FIRST:
-                        startActivity(new Intent(numberone_Acti__xmdmv.this, numberone_Acti__Xmmsporty.class));
+                        startActivity(new Intent(numberone_Acti__xmdmv.this, NavigationDrawer.class));
 
                         finish();
                         break;
@@ -148,15 +148,15 @@ public class numberone_Acti__xmdmv extends AppCompatActivity {
                     // and FOURTEEN are handled identically.
                     case THIRTEEN:
                         startActivity(new Intent(numberone_Acti__xmdmv.this, numberone_Acti__Dartmsporty.class)
-                                .putExtra(NAME, Acti__Bnsjmv.currentName)
-                                .putExtra(UPPER, Acti__Bnsjmv.currentUpper));
+                                .putExtra(NAME, Acti__Bnsjmv.userName)
+                                .putExtra(UPPER, Acti__Bnsjmv.upperTitle));
 
                         finish();
                         break;
                     case FOURTEEN:
                         startActivity(new Intent(numberone_Acti__xmdmv.this, numberone_Acti__Dartmsporty.class)
-                                .putExtra(NAME, Acti__Bnsjmv.currentName)
-                                .putExtra(UPPER, Acti__Bnsjmv.currentUpper));
+                                .putExtra(NAME, Acti__Bnsjmv.userName)
+                                .putExtra(UPPER, Acti__Bnsjmv.upperTitle));
                         finish();
 
                         break;

@@ -58,12 +58,12 @@ public class GalleryFragment extends Fragment {
         // Releases any earlier registration before the new view is registered below.
         nativeAd.unregisterView();
 
-        nativeAdContainer = k().findViewById(R.id.native_ad_container);
-        LayoutInflater inflater = LayoutInflater.from(r());
+        nativeAdContainer = requireActivity().findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.numberone_ads____mplsporty, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
-        LinearLayout adChoicesContainer = k().findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(r(), nativeAd, nativeAdContainer);
+        LinearLayout adChoicesContainer = requireActivity().findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(requireContext(), nativeAd, nativeAdContainer);
         // Cleared first so that repeated loads leave a single AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -104,7 +104,7 @@ public class GalleryFragment extends Fragment {
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                     String sAux = "\nCheckout Guide App at: \n\n";
-                    sAux += "https://play.google.com/store/apps/details?id=" + r().getPackageName()
+                    sAux += "https://play.google.com/store/apps/details?id=" + requireContext().getPackageName()
                             + "\n\n";
                     i.putExtra(Intent.EXTRA_TEXT, sAux);
                     startActivity(Intent.createChooser(i, "choose one"));
@@ -115,7 +115,7 @@ public class GalleryFragment extends Fragment {
     }
 
     private void loadNativeAd() {
-        NativeAd nativeAd = new NativeAd(r(), MyPreference.getFacebookNativeId());
+        NativeAd nativeAd = new NativeAd(requireContext(), MyPreference.getFacebookNativeId());
         // Stored before loading so that onAdLoaded can match the callback against the current ad.
         this.nativeAd = nativeAd;
         NativeAdListener nativeAdListener = new NativeAdListener() {
@@ -166,7 +166,7 @@ public class GalleryFragment extends Fragment {
 
         try {
 
-            facebookInterstitial = new InterstitialAd(r(), MyPreference.getFacebookInterstitialId());
+            facebookInterstitial = new InterstitialAd(requireContext(), MyPreference.getFacebookInterstitialId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,7 +175,7 @@ public class GalleryFragment extends Fragment {
         // One request object serves both the interstitial and the AdMob banner.
         AdRequest b = new AdRequest.Builder().build();
         try {
-            publisherInterstitial = new com.google.android.gms.ads.InterstitialAd(r());
+            publisherInterstitial = new com.google.android.gms.ads.InterstitialAd(requireContext());
             publisherInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
             publisherInterstitial.loadAd(b);
         } catch (Exception e) {
@@ -184,8 +184,8 @@ public class GalleryFragment extends Fragment {
         try {
             // A flag counts only when it equals "1". A null flag throws inside this try and is
             // caught, leaving no banner. Only the first flagged provider gets a banner.
-            if (MyPreference.getAdmobFlag().equals("1")) {
-                publisherBanner = new com.google.android.gms.ads.AdView(r());
+            if (MyPreference.getAdmobStatus().equals("1")) {
+                publisherBanner = new com.google.android.gms.ads.AdView(requireContext());
                 try {
                     publisherBanner.setAdUnitId(MyPreference.getAdmobBannerId());
                 } catch (Exception e) {
@@ -199,9 +199,9 @@ public class GalleryFragment extends Fragment {
                 LinearLayout adContainer = root.findViewById(R.id.banner_container);
                 adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(publisherBanner);
-            } else if (MyPreference.getFacebookFlag().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 try {
-                    facebookBanner = new AdView(r(),
+                    facebookBanner = new AdView(requireContext(),
                             MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -212,10 +212,10 @@ public class GalleryFragment extends Fragment {
                 adContainer.addView(facebookBanner);
                 adContainer.setVisibility(View.VISIBLE);
                 facebookBanner.loadAd();
-            } else if (MyPreference.getAppnextFlag().equals("1")) {
+            } else if (MyPreference.getAppnextStatus().equals("1")) {
                 // This branch loads into the banner view declared in the layout, not into
                 // banner_container.
-                BannerView banner = new BannerView(r());
+                BannerView banner = new BannerView(requireContext());
                 BannerView banner1 = root.findViewById(R.id.banner);
                 try {
                     banner1.setPlacementId(MyPreference.getAppnextPlacementId());
@@ -232,10 +232,10 @@ public class GalleryFragment extends Fragment {
 
         try {
             // Same precedence as the banners. Appnext has no native ad here.
-            if (MyPreference.getAdmobFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
                 // Made visible before the load, so the template shows while the ad is pending.
                 templateView.setVisibility(View.VISIBLE);
-                AdLoader.Builder builder = new AdLoader.Builder(r(), MyPreference.getAdmobNativeId());
+                AdLoader.Builder builder = new AdLoader.Builder(requireContext(), MyPreference.getAdmobNativeId());
                 builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable background;
 
@@ -249,7 +249,7 @@ public class GalleryFragment extends Fragment {
 
                 builder.build().loadAd(new AdRequest.Builder().build());
 
-            } else if (MyPreference.getFacebookFlag().equals("1")) {
+            } else if (MyPreference.getFacebookStatus().equals("1")) {
                 loadNativeAd();
             }
         } catch (Exception e) {

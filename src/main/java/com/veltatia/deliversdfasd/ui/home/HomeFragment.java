@@ -83,13 +83,13 @@ public class HomeFragment extends Fragment {
 
         // The inflate is not attached to the root, so the explicit addView below is the only
         // attach. Passing the container still gives the inflated view its layout params.
-        nativeAdLayout = k().findViewById(R.id.native_ad_container);
-        LayoutInflater inflater = LayoutInflater.from(r());
+        nativeAdLayout = requireActivity().findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.numberone_ads____mplsporty, nativeAdLayout, false);
         nativeAdLayout.addView(nativeAdView);
 
-        LinearLayout adChoicesContainer = k().findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(r(), nativeAd, nativeAdLayout);
+        LinearLayout adChoicesContainer = requireActivity().findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(requireContext(), nativeAd, nativeAdLayout);
         // Clearing first keeps repeated loads from stacking several option views in the container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment {
 
     private void loadNativeAd() {
         // Instantiate a NativeAd object.
-        nativeAd = new NativeAd(r(), MyPreference.facebookNativeId());
+        nativeAd = new NativeAd(requireContext(), MyPreference.getFacebookNativeId());
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment {
         try {
             // Acts only when the Facebook flag is exactly "1". Any exception is printed and the
             // method returns without showing anything.
-            if (MyPreference.facebookAdsFlag().equals("1")) {
+            if (MyPreference.getFacebookStatus().equals("1")) {
                 facebookInterstitial.loadAd();
                 if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
                     return;
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment {
         }
     }
     public void other_option(View view) {
-        Intent intent=new Intent(r(),numberone_Acti__Orlmysporty.class);
+        Intent intent=new Intent(requireContext(),numberone_Acti__Orlmysporty.class);
         startActivity(intent);
     }
     @Override
@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment {
         // counter returns to 5.
         if (MyPreference.adCounter == 5) {
             MyPreference.adCounter = 10;
-            MainActivity.showCustomAd(r());
+            MainActivity.showCustomAd(requireContext());
         }
         skipButton=root.findViewById(R.id.btnskip);
         waitButton=root.findViewById(R.id.btnwait);
@@ -219,6 +219,7 @@ public class HomeFragment extends Fragment {
         CardView cardView = root.findViewById(R.id.card);
         posterLayout=root.findViewById(R.id.poster);
         posterImage=root.findViewById(R.id.img_posters);
+        root.findViewById(R.id.btnother).setOnClickListener(this::other_option);
 
         // A failure in AdsSettings.init is printed, and the ad setup below still runs.
         try {
@@ -228,16 +229,16 @@ public class HomeFragment extends Fragment {
             e.printStackTrace();
         }
         try {
-            facebookInterstitial = new InterstitialAd(r(), MyPreference.facebookInterstitialId());
+            facebookInterstitial = new InterstitialAd(requireContext(), MyPreference.getFacebookInterstitialId());
         }
         catch (Exception e) {
             e.printStackTrace();
         }
         facebookInterstitial.loadAd();
 
-            Appnext.init(r());
+            Appnext.init(requireContext());
         try {
-            appnextInterstitial = new Interstitial(r(), MyPreference.appnextPlacementId());
+            appnextInterstitial = new Interstitial(requireContext(), MyPreference.getAppnextPlacementId());
             appnextInterstitial.loadAd();
             appnextInterstitial.setMute(true);
             appnextInterstitial.setBackButtonCanClose(false);
@@ -248,9 +249,9 @@ public class HomeFragment extends Fragment {
         // This request is reused for the AdMob interstitial and, at the banner step, for the AdMob
         // banner.
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(r());
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(requireContext());
         try {
-            adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
+            adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
             adMobInterstitial.loadAd(adRequest);
         }
         catch (Exception e) {
@@ -264,11 +265,11 @@ public class HomeFragment extends Fragment {
                 }
             }, 2000);
         // The poster appears only for the flag value "1". A tap on its image shows the custom ad.
-        if (MyPreference.posterFlag().equals("1")) {
+        if (MyPreference.getPromoStatus().equals("1")) {
             posterLayout.setVisibility(View.VISIBLE);
             posterImage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                  MainActivity.showCustomAd(r());
+                  MainActivity.showCustomAd(requireContext());
                 }
             });
 
@@ -276,10 +277,10 @@ public class HomeFragment extends Fragment {
 
         // Only one native ad is requested. Facebook's native ad loads only when the AdMob flag is
         // not "1".
-        if (MyPreference.admobAdsFlag().equals("1")) {
+        if (MyPreference.getAdmobStatus().equals("1")) {
             templateView.setVisibility(View.VISIBLE);
             // AdMob native ad rendered into the template view
-            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(r(), MyPreference.admobNativeId());
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(requireContext(), MyPreference.getAdmobNativeId());
             builder.forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 private ColorDrawable backgroundColor;
 
@@ -294,19 +295,19 @@ public class HomeFragment extends Fragment {
             });
             com.google.android.gms.ads.AdLoader adLoader = builder.build();
             adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        } else if (MyPreference.facebookAdsFlag().equals("1")) {
+        } else if (MyPreference.getFacebookStatus().equals("1")) {
             loadNativeAd();
         }
         // The banner follows the same network order as the native ad. Any exception from a branch
         // is printed, and view setup continues.
         try {
-            if (MyPreference.admobAdsFlag().equals("1")) {
+            if (MyPreference.getAdmobStatus().equals("1")) {
 
 
-                adMobBanner = new com.google.android.gms.ads.g(r());
+                adMobBanner = new com.google.android.gms.ads.AdView(requireContext());
 
                 try {
-                    adMobBanner.setAdUnitId(MyPreference.admobBannerId());
+                    adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -318,9 +319,9 @@ public class HomeFragment extends Fragment {
                 adContainerview.setVisibility(View.VISIBLE);
                 adContainerview.addView(adMobBanner);
             }
-            else if (MyPreference.facebookAdsFlag().equals("1")) {
+            else if (MyPreference.getFacebookStatus().equals("1")) {
                 try {
-                    bannerAdView = new AdView(r(), MyPreference.facebookBannerId(), AdSize.BANNER_HEIGHT_50);
+                    bannerAdView = new AdView(requireContext(), MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -334,13 +335,13 @@ public class HomeFragment extends Fragment {
                 // Request an ad
                 bannerAdView.loadAd();
             }
-            else if (MyPreference.appnextAdsFlag().equals("1")) {
+            else if (MyPreference.getAppnextStatus().equals("1")) {
                 // Appnext uses the banner view already in the layout under R.id.banner, not
                 // banner_container.
-                BaseBannerView createdBanner = new BannerView(r());
+                BaseBannerView createdBanner = new BannerView(requireContext());
                 BaseBannerView banner = (BannerView) root.findViewById(R.id.banner);
                 try {
-                    banner.setPlacementId(MyPreference.appnextPlacementId());
+                    banner.setPlacementId(MyPreference.getAppnextPlacementId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -360,7 +361,7 @@ public class HomeFragment extends Fragment {
                     String shareBody = "\nCheckout Guide App at: \n\n";
                     String shareSub = "My application name";
                     myIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                    myIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + r().getPackageName() + "\n\n");
+                    myIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + requireContext().getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(myIntent, "choose one"));
                 } catch (Exception e) {
                 }
@@ -371,16 +372,16 @@ public class HomeFragment extends Fragment {
         // numberone_Acti__Crekmsporty.
         skipButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MyPreference.adsEnabledFlag().equals("1")) {
+                if (MyPreference.getBackAdStatus().equals("1")) {
                     try {
                         AdsSettings.init();
                     }
                     catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Appnext.init(r());
+                    Appnext.init(requireContext());
                     try {
-                        appnextInterstitial = new Interstitial(r(), MyPreference.appnextPlacementId());
+                        appnextInterstitial = new Interstitial(requireContext(), MyPreference.getAppnextPlacementId());
                         appnextInterstitial.loadAd();
                         appnextInterstitial.setMute(true);
                         appnextInterstitial.setBackButtonCanClose(false);
@@ -390,8 +391,8 @@ public class HomeFragment extends Fragment {
                     }
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 try {
-                    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(r());
-                    adMobInterstitial.setAdUnitId(MyPreference.admobInterstitialId());
+                    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(requireContext());
+                    adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
                     adMobInterstitial.loadAd(adRequest);
                 }
                 catch (Exception e) {
@@ -400,8 +401,8 @@ public class HomeFragment extends Fragment {
                     // Each branch has to dismiss this dialog. In the AdMob branch that happens
                     // only in the listener's onAdOpened() callback, and in the Facebook branch only in
                     // onInterstitialDisplayed.
-                    final Dialog dialog = MyPreference.showLoadingDialog(r());
-                    if (MyPreference.admobAdsFlag().equals("1")) {
+                    final Dialog dialog = MyPreference.showProgressDialog(requireContext());
+                    if (MyPreference.getAdmobStatus().equals("1")) {
                         if (adMobInterstitial.isLoaded()) {
                             adMobInterstitial.show();
                         }
@@ -411,19 +412,19 @@ public class HomeFragment extends Fragment {
                             @Override
                             public void onAdOpened() {
                                 super.onAdOpened();
-                                MyPreference.dismissDialog(dialog);
+                                MyPreference.dismissProgressDialog(dialog);
                             }
 
                             @Override
                             public void onAdClosed() {
-                                Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                                Intent intent = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                                 startActivity(intent);
                                 super.onAdClosed();
                             }
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                                Intent intent = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                                 startActivity(intent);
                                 super.onAdFailedToLoad(i);
                             }
@@ -436,25 +437,25 @@ public class HomeFragment extends Fragment {
                             }
                         });
                     }
-                    else if (MyPreference.facebookAdsFlag().equals("1")) {
+                    else if (MyPreference.getFacebookStatus().equals("1")) {
                         showInterstitial();
                         // The next screen opens on dismiss or on error. onAdLoaded calls
                         // showInterstitial again so the ad can show once this load completes.
                         InterstitialAdListener listener = new InterstitialAdListener() {
                             @Override
                             public void onInterstitialDisplayed(Ad ad) {
-                                MyPreference.dismissDialog(dialog);
+                                MyPreference.dismissProgressDialog(dialog);
                             }
 
                             @Override
                             public void onInterstitialDismissed(Ad ad) {
-                                Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                                Intent intent = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                                 startActivity(intent);
                             }
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                                Intent intent = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                                 startActivity(intent);
                             }
 
@@ -480,11 +481,11 @@ public class HomeFragment extends Fragment {
                                         .withAdListener(listener)
                                         .build());
                     }
-                    else if (MyPreference.appnextAdsFlag().equals("1")) {
+                    else if (MyPreference.getAppnextStatus().equals("1")) {
                         // The dialog is dismissed and navigation starts before showAd is tried, so
                         // a failure in showAd does not block moving on.
-                        MyPreference.dismissDialog(dialog);
-                        Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                        MyPreference.dismissProgressDialog(dialog);
+                        Intent intent = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                         startActivity(intent);
                         try {
                             appnextInterstitial.showAd();
@@ -493,22 +494,22 @@ public class HomeFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    else if (MyPreference.otherNetworkFlag().equals("1")) {
+                    else if (MyPreference.getCustomAdStatus().equals("1")) {
                         // These networks have no interstitial here, so the user goes straight to
                         // the next screen.
-                        MyPreference.dismissDialog(dialog);
-                        Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                        MyPreference.dismissProgressDialog(dialog);
+                        Intent intent = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                         startActivity(intent);
                     }
                     else {
-                        MyPreference.dismissDialog(dialog);
-                        Intent intent = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                        MyPreference.dismissProgressDialog(dialog);
+                        Intent intent = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                         startActivity(intent);
                     }
                 }
                 else {
                     // With ads disabled, no dialog is shown and the next screen opens directly.
-                    Intent i = new Intent(r(), numberone_Acti__Crekmsporty.class);
+                    Intent i = new Intent(requireContext(), numberone_Acti__Crekmsporty.class);
                     startActivity(i);
                 }
             }
