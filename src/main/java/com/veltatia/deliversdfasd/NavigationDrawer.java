@@ -102,6 +102,8 @@ public class NavigationDrawer extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+
         // Flags are compared with the string "1". Any other value counts as off.
         if (MyPreference.getAdmobStatus().equals("1")) {
             if (admobInterstitial.isLoaded()) {
