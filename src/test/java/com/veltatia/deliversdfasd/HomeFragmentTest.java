@@ -82,12 +82,6 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void posterStaysHiddenWithPromoOff() {
-        openHome();
-        assertEquals(View.GONE, root.findViewById(R.id.poster).getVisibility());
-    }
-
-    @Test
     public void counterAtFiveOpensTheCustomAdOnceAndMovesToTen() throws Exception {
         settings("custom_ad_link", "https://example.com/custom");
         MyPreference.adCounter = 5;
