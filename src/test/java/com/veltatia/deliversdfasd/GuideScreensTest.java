@@ -1,6 +1,7 @@
 package com.veltatia.deliversdfasd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class GuideScreensTest extends AppTest {
         numberone_Acti__Crekmsporty screen = start(numberone_Acti__Crekmsporty.class);
         screen.findViewById(R.id.btnm).performClick();
         assertOpens(screen, numberone_Acti__Stikrmsporty.class);
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
 
         screen.onBackPressed();
         assertOpens(screen, NavigationDrawer.class);
