@@ -3,8 +3,8 @@
  * from flags read through MyPreference, shows its interstitial and then moves on once the ad's
  * listener reports a result. Every choice checks AdMob first, then Facebook, then Appnext, then a
  * custom screen, and finally plain navigation; each option counts as enabled only when its flag
- * string equals "1". onCreate sets up the Appnext and AdMob interstitials, the start-button flow,
- * the promo images, a native ad slot and a banner slot. onBackPressed builds both interstitials
+ * string equals "1". onCreate sets up the Appnext, AdMob and Facebook interstitials, the
+ * start-button flow, the promo images, a native ad slot and a banner slot. onBackPressed builds both interstitials
  * again before it chooses. The shared adCard view is shown while an interstitial is pending and
  * hidden by a callback or when a branch skips the ad.
  */
@@ -396,6 +396,11 @@ public class numberone_Acti__Crekmsporty extends Activity {
             adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
             adMobInterstitial.loadAd(adRequest);
 
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
         } catch (Exception e) {
             e.printStackTrace();
         }

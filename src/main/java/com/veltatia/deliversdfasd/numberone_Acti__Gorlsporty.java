@@ -554,13 +554,14 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
     /**
      * Click handler that puts an interstitial in front of numberone_Acti__Valesporty, using the
      * same network precedence as onBackPressed. It skips the back-ad status check and never
-     * finishes, so this screen stays on the back stack. It reuses the AdMob interstitial from
-     * onCreate, or a later one if onBackPressed replaced it.
+     * finishes, so this screen stays on the back stack. It requests a new ad on the AdMob
+     * interstitial from onCreate, or on a later one if onBackPressed replaced it.
      */
     public void speaking(View view) {
         Dialog progress_dialog = MyPreference.showProgressDialog(numberone_Acti__Gorlsporty.this);
         if (MyPreference.getAdmobStatus().equals("1")) {
             // Show Google Admob Interstitial
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
             if (adMobInterstitial.isLoaded()) {
                 adMobInterstitial.show();
             }

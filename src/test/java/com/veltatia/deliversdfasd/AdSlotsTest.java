@@ -43,4 +43,14 @@ public class AdSlotsTest extends AppTest {
         settings("facebook_status", "1", "admob_status", "0");
         assertSlots(com.facebook.ads.AdView.class, View.GONE);
     }
+
+    @Test
+    public void appnextLoadsTheBannerShownInTheLayout() throws Exception {
+        settings("appnext_status", "1");
+        for (Class<?> type : SCREENS) {
+            numberone_Acti__Dartmsporty.selectedGuide = "etwo";
+            Activity screen = start(type.asSubclass(Activity.class));
+            assertEquals(type.getSimpleName(), View.VISIBLE, screen.findViewById(R.id.banner).getVisibility());
+        }
+    }
 }

@@ -45,6 +45,15 @@ public class GuideScreensTest extends AppTest {
     }
 
     @Test
+    public void startScreenWithFacebookStartsTheGuideListOnError() throws Exception {
+        settings("facebook_status", "1");
+        numberone_Acti__Crekmsporty screen = start(numberone_Acti__Crekmsporty.class);
+        screen.findViewById(R.id.btnm).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertOpens(screen, numberone_Acti__Stikrmsporty.class);
+    }
+
+    @Test
     public void startScreenWithCustomScreenOpensItFromCenter() throws Exception {
         settings("custom_ad_status", "1");
         numberone_Acti__Crekmsporty screen = start(numberone_Acti__Crekmsporty.class);
@@ -98,6 +107,16 @@ public class GuideScreensTest extends AppTest {
         assertEquals(screen.getString(R.string.hindi_guide_five_more), ((TextView) screen.findViewById(R.id.more_guide)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.btn_speck).getVisibility());
         assertNull(numberone_Acti__Gorlsporty.moreGuideText);
+    }
+
+    @Test
+    public void speakingWithAdmobOnASettledScreenOpensTheSpeakStartOnceTheAdFails() throws Exception {
+        settings("admob_status", "1");
+        numberone_Acti__Dartmsporty.selectedGuide = "etwo";
+        numberone_Acti__Gorlsporty screen = start(numberone_Acti__Gorlsporty.class);
+        idle();
+        screen.findViewById(R.id.btn_speck).performClick();
+        assertOpens(screen, numberone_Acti__Valesporty.class);
     }
 
     @Test
