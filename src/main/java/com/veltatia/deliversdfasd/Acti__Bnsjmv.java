@@ -232,8 +232,8 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                         startActivity(new Intent(Acti__Bnsjmv.this, numberone_Acti__Dartmsporty.class).putExtra("name", userName).putExtra("upper", upperTitle));
                     }
 
-                    // showFacebookInterstitial issues yet another loadAd before checking
-                    // isAdLoaded, so every successful load triggers a new load request.
+                    // showFacebookInterstitial loads again only when no ad is loaded, so this
+                    // loaded ad is shown.
                     @Override
                     public void onAdLoaded(Ad ad) {
                         // Interstitial ad is loaded and ready to be displayed
@@ -453,11 +453,10 @@ public class Acti__Bnsjmv extends AppCompatActivity {
             // The Facebook interstitial is created whatever the flags say, so the button and back
             // handlers can reload and show it later.
             facebookInterstitial = new InterstitialAd(this,  MyPreference.getFacebookInterstitialId());
+            facebookInterstitial.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        facebookInterstitial.loadAd();
 
         // One request object is shared by the interstitial load just below and the AdMob banner
         // load.
@@ -566,8 +565,8 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
     /**
      * Shows the Facebook interstitial only when the Facebook flag is "1", the ad reports loaded,
-     * and it has not been invalidated; otherwise it returns quietly. Each call starts a fresh
-     * loadAd first, so a call that finds no ad leaves a load running for a later call to show. The
+     * and it has not been invalidated; otherwise it returns quietly. A call that finds no loaded ad
+     * starts a loadAd first, so it leaves a load running for a later call to show. The
      * onAdLoaded callbacks are one such later call. Exceptions are printed and ignored.
      */
     public void showFacebookInterstitial() {
@@ -575,7 +574,9 @@ public class Acti__Bnsjmv extends AppCompatActivity {
         try {
 
             if (MyPreference.getFacebookStatus().equals("1")) {
-                facebookInterstitial.loadAd();
+                if (!facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.loadAd();
+                }
 
                 if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
                     return;

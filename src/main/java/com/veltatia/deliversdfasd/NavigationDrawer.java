@@ -52,7 +52,9 @@ public class NavigationDrawer extends AppCompatActivity {
     public void showFacebookInterstitial() {
         try {
             if (MyPreference.getFacebookStatus().equals("1")) {
-                facebookInterstitial.loadAd();
+                if (!facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.loadAd();
+                }
                 if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     if (facebookInterstitial.isAdInvalidated()) {
                         return;

@@ -67,10 +67,10 @@ public class numberone_Acti__Akdmycirsporty extends AppCompatActivity {
         // Both interstitials are loaded when the screen opens. Nothing in this class shows them.
         try {
             facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            facebookInterstitial.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        facebookInterstitial.loadAd();
 
         AdRequest adRequest = new AdRequest.Builder().build();
         try {

@@ -175,7 +175,9 @@ public class numberone_Acti__Crekmsporty extends Activity {
             // Does nothing unless the Facebook flag is "1"; any exception in the load-and-show
             // steps is only printed, so the caller carries on.
             if (MyPreference.getFacebookStatus().equals("1")){
-                facebookInterstitial.loadAd();
+                if (!facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.loadAd();
+                }
                 // show() is reached only when the ad reports that it is already loaded and has not
                 // been invalidated; otherwise this call just starts a load.
                 if(facebookInterstitial != null && facebookInterstitial.isAdLoaded()){

@@ -162,10 +162,10 @@ public class numberone_Acti__GKsdsporty extends AppCompatActivity {
         // The Facebook interstitial is created and loaded regardless of any status flag.
         try {
             interstitialAd = new com.facebook.ads.InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
         // One request object is shared by the AdMob interstitial load and the banner load below.
         AdRequest adRequest = new AdRequest.Builder().build();
 

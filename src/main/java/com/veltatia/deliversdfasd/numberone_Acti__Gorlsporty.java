@@ -230,15 +230,18 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
 
     /**
      * Shows the Facebook interstitial only when Facebook is enabled and the ad is already loaded
-     * and not invalidated; otherwise it returns without showing. Each call starts another load at
-     * the top, so a caller that wants the ad shown once loading finishes must also have a listener
+     * and not invalidated; otherwise it returns without showing. A call that finds no loaded ad
+     * starts another load at the top, so a caller that wants the ad shown once loading
+     * finishes must also have a listener
      * call back here. onBackPressed and speaking do this through onAdLoaded. Exceptions are
      * printed and swallowed.
      */
     public void showInterstitial() {
         try {
             if (MyPreference.getFacebookStatus().equals("1")) {
-                interstitialAd.loadAd();
+                if (!interstitialAd.isAdLoaded()) {
+                    interstitialAd.loadAd();
+                }
                 if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
                     return;
                 }// Check if ad is already expired or invalidated, and do not show ad if that is the case.
@@ -441,10 +444,10 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
 
         try {
             interstitialAd = new com.facebook.ads.InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
         AdRequest adRequest = new AdRequest.Builder().build();
 
 

@@ -188,7 +188,9 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
         try {
             if (MyPreference.getFacebookStatus().equals("1")) {
 
-                fbInterstitial.loadAd();
+                if (!fbInterstitial.isAdLoaded()) {
+                    fbInterstitial.loadAd();
+                }
 
                 if (fbInterstitial == null || !fbInterstitial.isAdLoaded()) {
                     return;
@@ -386,10 +388,10 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
         }catch (Exception e){e.printStackTrace();}
         try {
             fbInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            fbInterstitial.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        fbInterstitial.loadAd();
 
 
         // Initialize Appnext

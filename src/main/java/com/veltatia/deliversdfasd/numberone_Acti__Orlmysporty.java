@@ -199,10 +199,10 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
 
         try {
             fbInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            fbInterstitial.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        fbInterstitial.loadAd();
 
         // This request is passed to the interstitial and reused for the admob banner below.
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();

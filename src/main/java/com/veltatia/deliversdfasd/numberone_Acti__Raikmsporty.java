@@ -201,11 +201,11 @@ public class numberone_Acti__Raikmsporty extends AppCompatActivity {
         try
         {
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         }catch (Exception e)
         {
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
         // admob
         AdRequest adMobRequest = new AdRequest.Builder().build();
         // The adMobRequest built just above is reused for this interstitial and for the AdMob

@@ -182,6 +182,8 @@ TextToSpeech.OnInitListener {
 				}
 			}
 		});
+		// setOnClickListener made the button clickable again; it stays off until onInit succeeds.
+		playButton.setClickable(false);
 		Intent checkTTSIntent = new Intent();
 		// The action string is the voice-data check action; request code 100 is the value
 		// onActivityResult matches to create the engine.
@@ -233,8 +235,9 @@ TextToSpeech.OnInitListener {
 	    );
 	}
 	/**
-	 * Acts only when the Facebook status is "1". It calls loadAd and then shows the ad only if it
-	 * is already loaded and not invalidated. It is called from onBackPressed's Facebook branch and
+	 * Acts only when the Facebook status is "1". It calls loadAd unless an ad is already loaded,
+	 * and shows the ad only if it is loaded and not invalidated. It is called from
+	 * onBackPressed's Facebook branch and
 	 * again from that branch's onAdLoaded callback.
 	 */
 	public void showInterstitialAd()
@@ -243,7 +246,9 @@ TextToSpeech.OnInitListener {
 		{
 			if(MyPreference.getFacebookStatus().equals("1"))
 			{
-				interstitialAd.loadAd();
+				if (!interstitialAd.isAdLoaded()) {
+					interstitialAd.loadAd();
+				}
 				if (interstitialAd!=null&&interstitialAd.isAdLoaded())
 				{
 					if (interstitialAd.isAdInvalidated())
@@ -330,7 +335,8 @@ public void onBackPressed() {
 			e.printStackTrace();
 		}
     	// The loading dialog is dismissed by every branch. For AdMob this happens in the
-    	// listener's onAdOpened callback, for Facebook when the ad is displayed, and for the other branches
+    	// listener's onAdOpened or onAdFailedToLoad callback, for Facebook when the ad is displayed
+    	// or errors, and for the other branches
     	// right away.
     	final Dialog aLoad = MyPreference.showProgressDialog(this);
     	if (MyPreference.getAdmobStatus().equals("1"))
@@ -352,6 +358,7 @@ public void onBackPressed() {
 
 				@Override
 				public void onAdFailedToLoad(int erroCode) {
+					MyPreference.dismissProgressDialog(aLoad);
 					startActivity(new Intent(numberone_Acti__Sdjmysporty.this,numberone_Acti__Valesporty.class));
 					finish();
 					super.onAdFailedToLoad(erroCode);
@@ -390,6 +397,7 @@ public void onBackPressed() {
 				}
 				@Override
 				public void onError(Ad ad, AdError adError) {
+					MyPreference.dismissProgressDialog(aLoad);
 					startActivity(new Intent(numberone_Acti__Sdjmysporty.this,numberone_Acti__Valesporty.class));
 					finish();
 				}
@@ -460,11 +468,11 @@ public void onBackPressed() {
 		try
 		{
 			interstitialAd = new InterstitialAd(this,MyPreference.getFacebookInterstitialId());
+			interstitialAd.loadAd();
 		}catch (Exception e)
 		{
 			e.printStackTrace();
 		}
-		interstitialAd.loadAd();
 		//admob
 		AdRequest adMobRequest = new AdRequest.Builder().build();
 		try {
@@ -575,9 +583,10 @@ public void onBackPressed() {
 	@Override
 	protected void onDestroy() {
 	    super.onDestroy();
-	    // tts is null if the voice check failed, so it is stopped only when it exists.
+	    // tts is null if the voice check failed, so it is stopped and shut down only when it exists.
 	    if (tts != null) {
 	        tts.stop();
+	        tts.shutdown();
 	    }
 	}
 @SuppressLint("WrongConstant")

@@ -189,7 +189,9 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
     public void showInterstitialAd() {
         try {
             if (MyPreference.getFacebookStatus().equals("1")) {
-                facebookInterstitial.loadAd();
+                if (!facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.loadAd();
+                }
                 if (facebookInterstitial == null) {
                     return;
                 }
@@ -421,10 +423,10 @@ public class numberone_Acti__Valesporty extends AppCompatActivity {
         // handlers reuse this single instance.
         try {
             facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            facebookInterstitial.loadAd();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        facebookInterstitial.loadAd();
 
 
         // Appnext.init must come before the Appnext Interstitial is constructed.

@@ -144,6 +144,10 @@ public class GuideScreensTest extends AppTest {
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.getAction());
         shadowOf(speaker).receiveResult(check, checkResult, null);
         idle();
+        if (speaker.tts != null) {
+            // The engine reports that it is ready, as a device's engine does after it binds.
+            shadowOf(speaker.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
         return speaker;
     }
 
@@ -183,5 +187,6 @@ public class GuideScreensTest extends AppTest {
         numberone_Acti__Sdjmysporty speaker = speakerAfterCheck(TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL);
         assertNull(speaker.tts);
         assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, next(speaker).getAction());
+        assertFalse(speaker.findViewById(R.id.play).isClickable());
     }
 }
