@@ -1,4 +1,4 @@
-package com.google.android.material.theme.a;
+package com.google.android.material.theme.overlay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -33,7 +33,7 @@ public class ThemeOverlayTest {
 
     @Test
     public void styleWithOverlayWrapsContextWithItsValues() {
-        Context wrapped = a.c(themed(), null, 0, R.style.Widget_MaterialComponents_BottomAppBar_Colored);
+        Context wrapped = MaterialThemeOverlay.wrap(themed(), null, 0, R.style.Widget_MaterialComponents_BottomAppBar_Colored);
 
         assertTrue(wrapped instanceof ContextThemeWrapper);
         assertEquals(R.style.ThemeOverlay_MaterialComponents_BottomAppBar_Primary, ((ContextThemeWrapper) wrapped).getThemeResId());
@@ -45,6 +45,6 @@ public class ThemeOverlayTest {
     @Test
     public void styleWithoutOverlayKeepsContext() {
         Context context = themed();
-        assertSame(context, a.c(context, null, 0, 0));
+        assertSame(context, MaterialThemeOverlay.wrap(context, null, 0, 0));
     }
 }
