@@ -80,11 +80,11 @@ public class Acti__Bnsjmv extends AppCompatActivity {
 
     TemplateView templateView;
     /**
-     * adMobBanner holds the AdMob banner, while adMobBannerView holds the Facebook banner created
+     * adMobBanner holds the AdMob banner, while facebookBanner holds the Facebook banner created
      * in onCreate.
      */
     com.google.android.gms.ads.AdView adMobBanner;
-    AdView adMobBannerView;
+    AdView facebookBanner;
 
     /**
      * Renders a loaded Facebook native ad. It is reached only from loadNativeAd's listener, after
@@ -495,14 +495,14 @@ public class Acti__Bnsjmv extends AppCompatActivity {
             else if (MyPreference.getFacebookStatus().equals("1")) {
 
                 try {
-                    adMobBannerView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
+                    facebookBanner = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 LinearLayout adContainer = findViewById(R.id.banner_container);
-                adContainer.addView(adMobBannerView);
+                adContainer.addView(facebookBanner);
                 adContainer.setVisibility(View.VISIBLE);
-                adMobBannerView.loadAd();
+                facebookBanner.loadAd();
 
             }
             else if (MyPreference.getAppnextStatus().equals("1")){
@@ -541,9 +541,9 @@ public class Acti__Bnsjmv extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeTemplateAd) {
                         // Styles are built from the listener's backgroundColor field and set on
                         // templateView before the ad itself, so the ad is drawn with those styles.
-                        NativeTemplateStyle.Builder tempview = new NativeTemplateStyle.Builder();
-                        tempview.b(backgroundColor);
-                        NativeTemplateStyle styles = tempview.build();
+                        NativeTemplateStyle.Builder stylesBuilder = new NativeTemplateStyle.Builder();
+                        stylesBuilder.b(backgroundColor);
+                        NativeTemplateStyle styles = stylesBuilder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(nativeTemplateAd);
 

@@ -610,7 +610,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                LinearLayout adMobLinearLayout = findViewById(R.id.banner_container);
+                LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
                 // Add the ad view to your activity layout
                 adMobLinearLayout.addView(bannerView);
                 // The container is shown after the Facebook banner view is added and before its
@@ -624,7 +624,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                 
                 ///banner show
 
-                BannerView ironSourceBannerView = new BannerView(this);
+                BannerView createdBanner = new BannerView(this);
                
                 // Looked up in the layout; this view, not the one created above, receives the
                 // placement id and the load request.
@@ -638,7 +638,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                 }
 
                 banner2.loadAd(new BannerAdRequest());
-                ironSourceBannerView.setBannerSize(BannerSize.BANNER);
+                createdBanner.setBannerSize(BannerSize.BANNER);
             }
         } catch (Exception e) {
             e.printStackTrace();

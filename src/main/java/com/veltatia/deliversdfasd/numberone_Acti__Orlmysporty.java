@@ -239,7 +239,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                LinearLayout adMobLinearLayout = findViewById(R.id.banner_container);
+                LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
                 // Add the ad view to your activity layout
                 adMobLinearLayout.addView(bannerView);
                 adMobLinearLayout.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                 bannerView.loadAd();
 
             }else if (MyPreference.getAppnextStatus().equals("1")) {
-                BannerView ironSourceBannerView = new BannerView(this);
+                BannerView createdBanner = new BannerView(this);
 
                 // The layout's BannerView is the one given the placement id and the load request.
                 BannerView banner2 = (BannerView) findViewById(R.id.banner);
@@ -260,7 +260,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                 }
 
                 banner2.loadAd(new BannerAdRequest());
-                ironSourceBannerView.setBannerSize(BannerSize.BANNER);
+                createdBanner.setBannerSize(BannerSize.BANNER);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ public class numberone_Acti__xmdmv extends AppCompatActivity {
     private static final String FIRST = "mainacti";
     private static final String SECOND = "exitacti";
     private static final String THIRD = "back_screen";
-    private static final String FITH = "centeracti";
+    private static final String FIFTH = "centeracti";
     private static final String SIX = "speack_acti";
     private static final String SEVEN = "start_speak_sound";
     private static final String EIGHT = "btn_speak";
@@ -98,7 +98,7 @@ public class numberone_Acti__xmdmv extends AppCompatActivity {
                         finish();
 
                         break;
-                    case FITH:
+                    case FIFTH:
                         startActivity(new Intent(numberone_Acti__xmdmv.this, numberone_Acti__Stikrmsporty.class));
 
                         finish();
@@ -198,7 +198,7 @@ public class numberone_Acti__xmdmv extends AppCompatActivity {
                 com.bumptech.glide.Glide.with(this).load(images.get(MyPreference.indexBetween(0, 3))).into(fullImage);
                 break;
 
-            case FITH:
+            case FIFTH:
 
                 com.bumptech.glide.Glide.with(this).load(images.get(MyPreference.indexBetween(0, 3))).into(fullImage);
                 break;

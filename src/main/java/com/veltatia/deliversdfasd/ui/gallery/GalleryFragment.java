@@ -44,14 +44,14 @@ import java.util.List;
  */
 public class GalleryFragment extends Fragment {
 
-    com.google.android.gms.ads.InterstitialAd publisherInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     InterstitialAd facebookInterstitial;
     private LinearLayout nativeAdView;
     private NativeAd nativeAd;
     NativeAdLayout nativeAdContainer;
     TemplateView templateView;
     AdView facebookBanner;
-    com.google.android.gms.ads.AdView publisherBanner;
+    com.google.android.gms.ads.AdView adMobBanner;
     private Button waitButton;
 
     private void populateNativeAd(NativeAd nativeAd) {
@@ -103,10 +103,10 @@ public class GalleryFragment extends Fragment {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                    String sAux = "\nCheckout Guide App at: \n\n";
-                    sAux += "https://play.google.com/store/apps/details?id=" + requireContext().getPackageName()
+                    String shareBody = "\nCheckout Guide App at: \n\n";
+                    shareBody += "https://play.google.com/store/apps/details?id=" + requireContext().getPackageName()
                             + "\n\n";
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
+                    i.putExtra(Intent.EXTRA_TEXT, shareBody);
                     startActivity(Intent.createChooser(i, "choose one"));
                 } catch (Exception e) {
                 }
@@ -173,11 +173,11 @@ public class GalleryFragment extends Fragment {
         facebookInterstitial.loadAd();
 
         // One request object serves both the interstitial and the AdMob banner.
-        AdRequest b = new AdRequest.Builder().build();
+        AdRequest adMobRequest = new AdRequest.Builder().build();
         try {
-            publisherInterstitial = new com.google.android.gms.ads.InterstitialAd(requireContext());
-            publisherInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
-            publisherInterstitial.loadAd(b);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(requireContext());
+            adMobInterstitial.setAdUnitId(MyPreference.getAdmobInterstitialId());
+            adMobInterstitial.loadAd(adMobRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,20 +185,20 @@ public class GalleryFragment extends Fragment {
             // A flag counts only when it equals "1". A null flag throws inside this try and is
             // caught, leaving no banner. Only the first flagged provider gets a banner.
             if (MyPreference.getAdmobStatus().equals("1")) {
-                publisherBanner = new com.google.android.gms.ads.AdView(requireContext());
+                adMobBanner = new com.google.android.gms.ads.AdView(requireContext());
                 try {
-                    publisherBanner.setAdUnitId(MyPreference.getAdmobBannerId());
+                    adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                publisherBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
 
 
-                publisherBanner.loadAd(b);
+                adMobBanner.loadAd(adMobRequest);
 
                 LinearLayout adContainer = root.findViewById(R.id.banner_container);
                 adContainer.setVisibility(View.VISIBLE);
-                adContainer.addView(publisherBanner);
+                adContainer.addView(adMobBanner);
             } else if (MyPreference.getFacebookStatus().equals("1")) {
                 try {
                     facebookBanner = new AdView(requireContext(),
