@@ -613,7 +613,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(facebookBanner);
                 adContainer.setVisibility(View.VISIBLE);
                 facebookBanner.loadAd();
@@ -621,7 +621,7 @@ public class numberone_Acti__Crekmsporty extends Activity {
                 BannerView banner_one = new BannerView(this);
                 // Appnext uses the BannerView already in the layout with id banner, not
                 // banner_container, so no view is added here.
-                BannerView banner_two = (BannerView) findViewById(R.id.banner);
+                BannerView banner_two = findViewById(R.id.banner);
                 try {
                     banner_two.setPlacementId(MyPreference.getAppnextPlacementId());
                 }catch (Exception e){

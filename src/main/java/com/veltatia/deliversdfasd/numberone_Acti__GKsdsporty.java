@@ -213,7 +213,7 @@ public class numberone_Acti__GKsdsporty extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(bannerAdView);
                 adContainer.setVisibility(View.VISIBLE);
                 bannerAdView.loadAd();

@@ -490,7 +490,7 @@ public class numberone_Acti__Gorlsporty extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(bannerAdView);
                 adContainer.setVisibility(View.VISIBLE);
                 bannerAdView.loadAd();

@@ -588,7 +588,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
             // Facebook branches, while the Appnext branch loads the BannerView declared in the
             // layout.
             if (MyPreference.getAdmobStatus().equals("1")) {
-                LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adMobLinearLayout = findViewById(R.id.banner_container);
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
@@ -610,7 +610,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adMobLinearLayout = findViewById(R.id.banner_container);
                 // Add the ad view to your activity layout
                 adMobLinearLayout.addView(bannerView);
                 // The container is shown after the Facebook banner view is added and before its
@@ -628,7 +628,7 @@ public class numberone_Acti__Mokelsporty extends AppCompatActivity {
                
                 // Looked up in the layout; this view, not the one created above, receives the
                 // placement id and the load request.
-                BannerView banner2 = (BannerView) findViewById(R.id.banner);
+                BannerView banner2 = findViewById(R.id.banner);
 
 
                 try {

@@ -219,7 +219,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
             // Banner slot: banner_container is made visible only in the admob and Facebook
             // branches; the Appnext branch loads the BannerView declared in the layout instead.
             if (MyPreference.getAdmobStatus().equals("1")) {
-                LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adMobLinearLayout = findViewById(R.id.banner_container);
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     adMobBanner.setAdUnitId(MyPreference.getAdmobBannerId());
@@ -239,7 +239,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                LinearLayout adMobLinearLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adMobLinearLayout = findViewById(R.id.banner_container);
                 // Add the ad view to your activity layout
                 adMobLinearLayout.addView(bannerView);
                 adMobLinearLayout.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class numberone_Acti__Orlmysporty extends AppCompatActivity {
                 BannerView createdBanner = new BannerView(this);
 
                 // The layout's BannerView is the one given the placement id and the load request.
-                BannerView banner2 = (BannerView) findViewById(R.id.banner);
+                BannerView banner2 = findViewById(R.id.banner);
 
                 try {
                     banner2.setPlacementId(MyPreference.getAppnextPlacementId());

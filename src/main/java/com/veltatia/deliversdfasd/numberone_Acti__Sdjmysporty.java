@@ -166,13 +166,11 @@ TextToSpeech.OnInitListener {
 				if (playState == 0) {
 					playButton.setText("Stop");
 					if (numberone_Acti__Dartmsporty.guideSource==1) {
-						String link = numberone_Acti__Dartmsporty.guideText;
-						tts.speak(link, TextToSpeech.QUEUE_FLUSH, null);
+						tts.speak(numberone_Acti__Dartmsporty.guideText, TextToSpeech.QUEUE_FLUSH, null);
 					}
 					else
 					{
-						String back = numberone_Acti__Gorlsporty.moreGuideText;
-						tts.speak(back,TextToSpeech.QUEUE_FLUSH,null);
+						tts.speak(numberone_Acti__Gorlsporty.moreGuideText,TextToSpeech.QUEUE_FLUSH,null);
 					}
 					playState = 255;
 				} else {
@@ -185,9 +183,8 @@ TextToSpeech.OnInitListener {
 		// setOnClickListener made the button clickable again; it stays off until onInit succeeds.
 		playButton.setClickable(false);
 		Intent checkTTSIntent = new Intent();
-		// The action string is the voice-data check action; request code 100 is the value
-		// onActivityResult matches to create the engine.
-		checkTTSIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
+		// Request code 100 is the value onActivityResult matches to create the engine.
+		checkTTSIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
 		startActivityForResult(checkTTSIntent, 100);
 	}
 	

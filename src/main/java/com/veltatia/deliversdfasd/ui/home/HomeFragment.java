@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment {
                 }
                 adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
                 adMobBanner.loadAd(adRequest);
-                LinearLayout adContainerview = (LinearLayout) root.findViewById(R.id.banner_container);
+                LinearLayout adContainerview = root.findViewById(R.id.banner_container);
 
                 // The container is made visible only inside a branch that adds a banner.
                 adContainerview.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 // Find the Ad Container
-                LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.banner_container);
+                LinearLayout adContainer = root.findViewById(R.id.banner_container);
                 // Add the ad view to your activity layout
                 adContainer.addView(bannerAdView);
                 adContainer.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class HomeFragment extends Fragment {
                 // Appnext uses the banner view already in the layout under R.id.banner, not
                 // banner_container.
                 BaseBannerView createdBanner = new BannerView(requireContext());
-                BaseBannerView banner = (BannerView) root.findViewById(R.id.banner);
+                BaseBannerView banner = root.findViewById(R.id.banner);
                 try {
                     banner.setPlacementId(MyPreference.getAppnextPlacementId());
                 } catch (Exception e) {
